@@ -102,7 +102,7 @@ public final class FordCarBmsManager extends CarManagerBase {
         }
 
         @Override
-        public void onChangeEvent(final CarPropertyValue<?> value) {
+        public void onChangeEvent(final CarPropertyValue value) {
             // May be null after the manager has been collected; the event is then ignored.
             FordCarBmsManager manager = mManager.get();
             if (manager != null) {

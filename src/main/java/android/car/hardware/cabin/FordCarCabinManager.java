@@ -172,7 +172,7 @@ public final class FordCarCabinManager extends CarManagerBase {
         }
 
         @Override
-        public void onChangeEvent(final CarPropertyValue<?> value) {
+        public void onChangeEvent(final CarPropertyValue value) {
             // May be null after the manager has been collected; the event is then ignored.
             FordCarCabinManager manager = mManager.get();
             if (manager != null) {

@@ -620,7 +620,7 @@ public final class FordCarHvacManager extends CarManagerBase {
             throws CarNotConnectedException {
         // Same membership gate as setBooleanProperty: an unknown ID does nothing.
         if (mHvacPropertyIds.contains(propertyId)) {
-            mCarPropertyMgr.setByteArrayProperty(propertyId, areaId, val);
+            mCarPropertyMgr.setProperty(byte[].class, propertyId, areaId, val);
         }
     }
     @Override

@@ -407,7 +407,7 @@ public final class FordCarLockManager extends CarManagerBase {
     public void setByteArrayProperty(int propertyId, int area, byte[] val)
         throws CarNotConnectedException {
         if (mLockPropertyIds.contains(propertyId)) {
-            mCarPropertyMgr.setByteArrayProperty(propertyId, area, val);
+            mCarPropertyMgr.setProperty(byte[].class, propertyId, area, val);
         }
     }
 

@@ -691,7 +691,7 @@ public final class FordCarSettingManager extends CarManagerBase {
      */
     public long getLongProperty(@PropertyId int propertyId, int area)
             throws CarNotConnectedException {
-        return mCarPropertyMgr.getLongProperty(propertyId, area);
+        return mCarPropertyMgr.getProperty(Long.class, propertyId, area).getValue();
     }
 
     /**
@@ -706,7 +706,7 @@ public final class FordCarSettingManager extends CarManagerBase {
         // becomes a null return instead of an exception.
         CarPropertyValue<byte[]> carProp =
             mCarPropertyMgr.getProperty(byte[].class, propertyId,
-                                        VehicleAreaType.VEHICLE_AREA_GLOBAL);
+                                        VehicleAreaType.VEHICLE_AREA_TYPE_GLOBAL);
         return (carProp != null) ? carProp.getValue() : null;
     }
 
@@ -762,7 +762,7 @@ public final class FordCarSettingManager extends CarManagerBase {
     public void setLongProperty(@PropertyId int propertyId, int area, long val)
             throws CarNotConnectedException {
         if (mSettingPropertyIds.contains(propertyId)) {
-            mCarPropertyMgr.setLongProperty(propertyId, area, val);
+            mCarPropertyMgr.setProperty(Long.class, propertyId, area, val);
         }
     }
 
@@ -791,7 +791,7 @@ public final class FordCarSettingManager extends CarManagerBase {
     public void setByteArrayProperty(@PropertyId int propertyId, int area, @NonNull byte[] val)
             throws CarNotConnectedException {
         if (mSettingPropertyIds.contains(propertyId)) {
-            mCarPropertyMgr.setByteArrayProperty(propertyId, area, val);
+            mCarPropertyMgr.setProperty(byte[].class, propertyId, area, val);
         }
     }
 
