@@ -451,12 +451,12 @@ public final class FordCarSensorManager extends CarManagerBase {
             }
         }
 
-        /**
-         * Error events from the base manager are ignored here and never reach application
-         * callbacks.
-         */
         @Override
         public void onErrorEvent(final int propertyId, final int zone) {
+            FordCarSensorManager manager = mManager.get();
+            if (manager != null) {
+                manager.handleOnErrorEvent(propertyId, zone);
+            }
         }
     }
 
