@@ -333,7 +333,7 @@ public class FordCarPowerManager extends CarManagerBase {
         if (null == mListenerToCarService) {
             ICarPowerStateListener listenerToService = new ICarPowerStateListener.Stub() {
                 @Override
-                public void onStateChanged(int state) throws RemoteException {
+                public void onStateChanged(int state, long expirationTimeMs) throws RemoteException {
                     // The stub reads the current listener under mLock on every event, so a
                     // listener cleared in the meantime is not called.
                     if (useCompletion) {
@@ -414,7 +414,7 @@ public class FordCarPowerManager extends CarManagerBase {
                     Log.e(TAG, "Could not connect: ", ex);
                     throw new CarNotConnectedException(ex);
                 } catch (IllegalStateException ex) {
-                    Car.checkCarNotConnectedExceptionFromCarService(ex);
+                    throw new CarNotConnectedException(ex);
                 }
             }
             // Setting a listener again without clearListener throws.
@@ -452,7 +452,7 @@ public class FordCarPowerManager extends CarManagerBase {
             } catch (RemoteException ex) {
                 Log.e(TAG, "Failed to unregister listener", ex);
             } catch (IllegalStateException ex) {
-                Car.hideCarNotConnectedExceptionFromCarService(ex);
+                handleExceptionFromCarService(ex, null);
             }
         } else {
             Log.w(TAG, "unregisterListener: listener was not registered");
