@@ -8,6 +8,8 @@ package com.android.car.standin;
 import android.car.Car;
 import android.car.ICar;
 import android.car.ICarResultReceiver;
+import android.car.drivingstate.FordCarUxRestrictionsManager;
+import android.car.hardware.FordCarExtendManager;
 import android.car.hardware.FordCarSensorManager;
 import android.car.hardware.adas.FordCarAdasManager;
 import android.car.hardware.bms.FordCarBmsManager;
@@ -20,6 +22,7 @@ import android.car.hardware.lamp.FordCarLampManager;
 import android.car.hardware.locationservice.FordCarLocationManager;
 import android.car.hardware.lock.FordCarLockManager;
 import android.car.hardware.setting.FordCarSettingManager;
+import android.car.input.FordCarInputManager;
 import android.os.IBinder;
 
 import com.android.car.internal.ICarServiceHelper;
@@ -42,10 +45,16 @@ public class StandInCarService extends ICar.Stub {
     public static final String LOCK = "ford_lock";
     public static final String SETTING = "ford_setting";
     public static final String LOCATION = "ford_location";
+    public static final String INPUT = "ford_input";
+    public static final String EXTEND = "ford_extend";
+    public static final String UX_RESTRICTIONS = "ford_ux_restrictions";
 
     /** The one property service that every property manager talks to. */
     public final StandInPropertyService property = new StandInPropertyService();
     public final StandInLocationService location = new StandInLocationService();
+    public final StandInInputService input = new StandInInputService();
+    public final StandInExtendService extend = new StandInExtendService();
+    public final StandInRestrictionsService restrictions = new StandInRestrictionsService();
 
     private final Map<String, IBinder> mServices = new LinkedHashMap<>();
     private final Map<String, String> mManagerClasses = new LinkedHashMap<>();
@@ -63,6 +72,9 @@ public class StandInCarService extends ICar.Stub {
         register(LOCK, property, FordCarLockManager.class);
         register(SETTING, property, FordCarSettingManager.class);
         register(LOCATION, location, FordCarLocationManager.class);
+        register(INPUT, input, FordCarInputManager.class);
+        register(EXTEND, extend, FordCarExtendManager.class);
+        register(UX_RESTRICTIONS, restrictions, FordCarUxRestrictionsManager.class);
     }
 
     /** Serves a feature: Car builds managerClass through its (Car, IBinder) constructor. */
