@@ -8,6 +8,8 @@ package com.android.car.standin;
 import android.car.Car;
 import android.car.ICar;
 import android.car.ICarResultReceiver;
+import android.car.drivingstate.FordCarUxRestrictionsManager;
+import android.car.hardware.FordCarExtendManager;
 import android.car.hardware.FordCarSensorManager;
 import android.car.hardware.adas.FordCarAdasManager;
 import android.car.hardware.bms.FordCarBmsManager;
@@ -22,6 +24,7 @@ import android.car.hardware.lock.FordCarLockManager;
 import android.car.hardware.multidisplay.FordCarMultiDisplayManager;
 import android.car.hardware.power.FordCarPowerManager;
 import android.car.hardware.setting.FordCarSettingManager;
+import android.car.input.FordCarInputManager;
 import android.os.IBinder;
 
 import com.android.car.internal.ICarServiceHelper;
@@ -46,12 +49,18 @@ public class StandInCarService extends ICar.Stub {
     public static final String LOCATION = "ford_location";
     public static final String MULTI_DISPLAY = "ford_multi_display";
     public static final String POWER = "ford_power";
+    public static final String INPUT = "ford_input";
+    public static final String EXTEND = "ford_extend";
+    public static final String UX_RESTRICTIONS = "ford_ux_restrictions";
 
     /** The one property service that every property manager talks to. */
     public final StandInPropertyService property = new StandInPropertyService();
     public final StandInLocationService location = new StandInLocationService();
     public final StandInMultiDisplayService multiDisplay = new StandInMultiDisplayService();
     public final StandInPowerService power = new StandInPowerService();
+    public final StandInInputService input = new StandInInputService();
+    public final StandInExtendService extend = new StandInExtendService();
+    public final StandInRestrictionsService restrictions = new StandInRestrictionsService();
 
     private final Map<String, IBinder> mServices = new LinkedHashMap<>();
     private final Map<String, String> mManagerClasses = new LinkedHashMap<>();
@@ -71,6 +80,9 @@ public class StandInCarService extends ICar.Stub {
         register(LOCATION, location, FordCarLocationManager.class);
         register(MULTI_DISPLAY, multiDisplay, FordCarMultiDisplayManager.class);
         register(POWER, power, FordCarPowerManager.class);
+        register(INPUT, input, FordCarInputManager.class);
+        register(EXTEND, extend, FordCarExtendManager.class);
+        register(UX_RESTRICTIONS, restrictions, FordCarUxRestrictionsManager.class);
     }
 
     /** Serves a feature: Car builds managerClass through its (Car, IBinder) constructor. */
