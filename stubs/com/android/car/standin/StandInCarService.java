@@ -20,6 +20,7 @@ import android.car.hardware.lamp.FordCarLampManager;
 import android.car.hardware.locationservice.FordCarLocationManager;
 import android.car.hardware.lock.FordCarLockManager;
 import android.car.hardware.setting.FordCarSettingManager;
+import android.car.media.FordCarAudioManager;
 import android.os.IBinder;
 
 import com.android.car.internal.ICarServiceHelper;
@@ -42,10 +43,12 @@ public class StandInCarService extends ICar.Stub {
     public static final String LOCK = "ford_lock";
     public static final String SETTING = "ford_setting";
     public static final String LOCATION = "ford_location";
+    public static final String AUDIO = "ford_audio";
 
     /** The one property service that every property manager talks to. */
     public final StandInPropertyService property = new StandInPropertyService();
     public final StandInLocationService location = new StandInLocationService();
+    public final StandInAudioService audio = new StandInAudioService();
 
     private final Map<String, IBinder> mServices = new LinkedHashMap<>();
     private final Map<String, String> mManagerClasses = new LinkedHashMap<>();
@@ -63,6 +66,7 @@ public class StandInCarService extends ICar.Stub {
         register(LOCK, property, FordCarLockManager.class);
         register(SETTING, property, FordCarSettingManager.class);
         register(LOCATION, location, FordCarLocationManager.class);
+        register(AUDIO, audio, FordCarAudioManager.class);
     }
 
     /** Serves a feature: Car builds managerClass through its (Car, IBinder) constructor. */
