@@ -25,6 +25,7 @@ import android.car.hardware.multidisplay.FordCarMultiDisplayManager;
 import android.car.hardware.power.FordCarPowerManager;
 import android.car.hardware.setting.FordCarSettingManager;
 import android.car.input.FordCarInputManager;
+import android.car.media.FordCarAudioManager;
 import android.os.IBinder;
 
 import com.android.car.internal.ICarServiceHelper;
@@ -52,6 +53,7 @@ public class StandInCarService extends ICar.Stub {
     public static final String INPUT = "ford_input";
     public static final String EXTEND = "ford_extend";
     public static final String UX_RESTRICTIONS = "ford_ux_restrictions";
+    public static final String AUDIO = "ford_audio";
 
     /** The one property service that every property manager talks to. */
     public final StandInPropertyService property = new StandInPropertyService();
@@ -61,6 +63,7 @@ public class StandInCarService extends ICar.Stub {
     public final StandInInputService input = new StandInInputService();
     public final StandInExtendService extend = new StandInExtendService();
     public final StandInRestrictionsService restrictions = new StandInRestrictionsService();
+    public final StandInAudioService audio = new StandInAudioService();
 
     private final Map<String, IBinder> mServices = new LinkedHashMap<>();
     private final Map<String, String> mManagerClasses = new LinkedHashMap<>();
@@ -83,6 +86,7 @@ public class StandInCarService extends ICar.Stub {
         register(INPUT, input, FordCarInputManager.class);
         register(EXTEND, extend, FordCarExtendManager.class);
         register(UX_RESTRICTIONS, restrictions, FordCarUxRestrictionsManager.class);
+        register(AUDIO, audio, FordCarAudioManager.class);
     }
 
     /** Serves a feature: Car builds managerClass through its (Car, IBinder) constructor. */
