@@ -4,6 +4,7 @@ import android.annotation.SystemApi;
 import android.car.Car;
 import android.car.CarManagerBase;
 import android.car.CarNotConnectedException;
+import android.car.enhancedmemory.Account;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.ArraySet;
