@@ -42,10 +42,14 @@ public class StandInCarService extends ICar.Stub {
     public static final String LOCK = "ford_lock";
     public static final String SETTING = "ford_setting";
     public static final String LOCATION = "ford_location";
+    public static final String EN_MEM = "ford_en_mem";
+    public static final String EN_MEM2 = "ford_en_mem2";
 
     /** The one property service that every property manager talks to. */
     public final StandInPropertyService property = new StandInPropertyService();
     public final StandInLocationService location = new StandInLocationService();
+    public final StandInEnMemService enMem = new StandInEnMemService();
+    public final StandInEnMem2Service enMem2 = new StandInEnMem2Service();
 
     private final Map<String, IBinder> mServices = new LinkedHashMap<>();
     private final Map<String, String> mManagerClasses = new LinkedHashMap<>();
@@ -63,6 +67,8 @@ public class StandInCarService extends ICar.Stub {
         register(LOCK, property, FordCarLockManager.class);
         register(SETTING, property, FordCarSettingManager.class);
         register(LOCATION, location, FordCarLocationManager.class);
+        register(EN_MEM, enMem, android.car.enhancedmemory.FordCarEnMemManager.class);
+        register(EN_MEM2, enMem2, android.car.enhancedmemory2.FordCarEnMemManager.class);
     }
 
     /** Serves a feature: Car builds managerClass through its (Car, IBinder) constructor. */
