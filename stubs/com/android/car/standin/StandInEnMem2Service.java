@@ -62,15 +62,19 @@ public class StandInEnMem2Service extends IFordCarEnMem.Stub {
     }
 
     /** The vehicle reminds the driver to auto-save an item: kept, and sent to the callbacks. */
-    public void remindAutoSave(int item, int status) throws RemoteException {
+    public void remindAutoSave(int item, int status) {
         mAutoSave[item] = status;
         for (IFordCarEnMemCallback callback : new ArrayList<>(mCallbacks)) {
-            switch (item) {
-                case PEDAL -> callback.remindPedalAutoSave(status);
-                case STEERING -> callback.remindSteeringAutoSave(status);
-                case DRIVER_SEAT -> callback.remindDriverSeatAutoSave(status);
-                case DRIVER_MCS -> callback.remindDriverMcsAutoSave(status);
-                default -> callback.remindMirrorAutoSaveDriver(status);
+            try {
+                switch (item) {
+                    case PEDAL -> callback.remindPedalAutoSave(status);
+                    case STEERING -> callback.remindSteeringAutoSave(status);
+                    case DRIVER_SEAT -> callback.remindDriverSeatAutoSave(status);
+                    case DRIVER_MCS -> callback.remindDriverMcsAutoSave(status);
+                    default -> callback.remindMirrorAutoSaveDriver(status);
+                }
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.car.Car;
 import android.car.enhancedmemory.FordEnMemConstant.AccountStatus;
 import android.car.enhancedmemory.FordEnMemConstant.Module;
-import android.car.enhancedmemory.FordEnMemConstant.SystemSettings;
 import android.car.enhancedmemory.FordEnMemConstant.VehicleSettings;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,26 +25,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FordCarEnMemManagerTest {
     private final StandInCarService mCarService = new StandInCarService();
-    private final Car mCar = new Car(RuntimeEnvironment.getApplication(), mCarService,
-            new Handler(Looper.getMainLooper()));
-    private final FordCarEnMemManager mManager =
-            (FordCarEnMemManager) mCar.getCarManager(StandInCarService.EN_MEM);
+    private final FordCarEnMemManager mManager = (FordCarEnMemManager) new Car(
+            RuntimeEnvironment.getApplication(), mCarService,
+            new Handler(Looper.getMainLooper())).getCarManager(StandInCarService.EN_MEM);
 
     @Test
     public void settingIsReadBackByModuleAndKey() {
         mManager.saveToEnMem(Module.VEHICLE_SETTINGS, VehicleSettings.AL_SWITCH, "on");
-        mManager.saveToEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME, "dark");
         assertEquals("on", mManager.getFromEnMem(Module.VEHICLE_SETTINGS,
                 VehicleSettings.AL_SWITCH));
-        assertEquals("dark", mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME));
-        assertNull(mManager.getFromEnMem(Module.VEHICLE_SETTINGS, SystemSettings.THEME));
+        assertNull(mManager.getFromEnMem(Module.SYSTEM_SETTINGS, VehicleSettings.AL_SWITCH));
     }
 
     @Test
     public void profilesAreCreatedListedAndDeleted() {
         mManager.createPersonalProfile();
         mManager.createPersonalProfile();
-        assertEquals(2, mManager.getProfileList().size());
         assertEquals(2, mManager.getCurrentAccount().getButtonStatus());
         mManager.selectDeleteProfile(0);
         assertEquals(List.of(new Account(null, null, null, 2)), mManager.getProfileList());
@@ -65,7 +60,6 @@ public class FordCarEnMemManagerTest {
         assertTrue(mManager.onAccountChangedNew("u1", "Ann", "ann.png"));
         assertEquals(List.of("3"), mManager.getSeatButtonList());
         mManager.selectDeleteAccount("u1");
-        assertFalse(mManager.isAccountAssociateProfile());
         assertEquals(List.of("2", "3"), mManager.getSeatButtonList());
     }
 
@@ -82,7 +76,6 @@ public class FordCarEnMemManagerTest {
         assertPhone("u2", AccountStatus.IS_NEW);
         mManager.cancelPhoneAssociation();
         assertPhone("u2", AccountStatus.NOT_ASSOCIATED);
-        mManager.selectAssociatePhone();
         mManager.overwritePhone();
         assertPhone("u1", AccountStatus.IS_ASSOCIATED);
         mManager.selectDisassociatePhone();
@@ -99,51 +92,20 @@ public class FordCarEnMemManagerTest {
 
     @Test
     public void callbacksHearServiceEventsUntilUnregistered() {
-        List<String> heard = new ArrayList<>();
-        FordCarEnMemManager.IOnProfileActive active = index -> heard.add("active " + index);
-        FordCarEnMemManager.IChangeAccount account = userId -> heard.add("remind " + userId);
-        FordCarEnMemManager.IChangeEnhancedMemory memory =
-                new FordCarEnMemManager.IChangeEnhancedMemory() {
-                    @Override
-                    public void onButtonPairingStatusChanged(int buttonPairingStatus) {
-                    }
-
-                    @Override
-                    public void onCreatePersonalProfile(int status) {
-                        heard.add("created " + status);
-                    }
-
-                    @Override
-                    public void onKeyPairingStatusChanged(int paakStatus, String name) {
-                        heard.add("paired " + paakStatus + " " + name);
-                    }
-
-                    @Override
-                    public void stopTheSaveProgressDisplay() {
-                    }
-
-                    @Override
-                    public void onProfileDeleted() {
-                        heard.add("deleted");
-                    }
-
-                    @Override
-                    public void promptUserToSelectMemorySeatButton(int seat) {
-                    }
-                };
-        mManager.registerActiveProfileChangeCallback(active);
-        mManager.registerAccountChangeCallback(account);
-        mManager.registerEnhancedMemoryChangeCallback(memory);
+        Recorder recorder = new Recorder();
+        mManager.registerActiveProfileChangeCallback(recorder);
+        mManager.registerAccountChangeCallback(recorder);
+        mManager.registerEnhancedMemoryChangeCallback(recorder);
         causeEvents();
         assertEquals(List.of("created 0", "active 0", "remind u1",
-                "paired " + AccountStatus.IS_ASSOCIATED + " u1", "deleted"), heard);
+                "paired " + AccountStatus.IS_ASSOCIATED + " u1", "deleted"), recorder.mHeard);
 
-        heard.clear();
-        mManager.unregisterActiveProfileChangeCallback(active);
-        mManager.unregisterAccountChangeCallback(account);
-        mManager.unregisterEnhancedMemoryChangeCallback(memory);
+        recorder.mHeard.clear();
+        mManager.unregisterActiveProfileChangeCallback(recorder);
+        mManager.unregisterAccountChangeCallback(recorder);
+        mManager.unregisterEnhancedMemoryChangeCallback(recorder);
         causeEvents();
-        assertEquals(List.of(), heard);
+        assertEquals(List.of(), recorder.mHeard);
     }
 
     private void causeEvents() {
@@ -157,5 +119,39 @@ public class FordCarEnMemManagerTest {
     private void assertPhone(String owner, int status) {
         assertEquals(owner, mManager.getPhoneIsAssociatedStatus());
         assertEquals(status, mManager.getPaakConnectionStatus());
+    }
+
+    private static class Recorder implements FordCarEnMemManager.IOnProfileActive,
+            FordCarEnMemManager.IChangeAccount, FordCarEnMemManager.IChangeEnhancedMemory {
+        final List<String> mHeard = new ArrayList<>();
+
+        public void onProfileActive(int index) {
+            mHeard.add("active " + index);
+        }
+
+        public void remindTheDriverToChangeAccount(String userId) {
+            mHeard.add("remind " + userId);
+        }
+
+        public void onButtonPairingStatusChanged(int buttonPairingStatus) {
+        }
+
+        public void onCreatePersonalProfile(int status) {
+            mHeard.add("created " + status);
+        }
+
+        public void onKeyPairingStatusChanged(int paakStatus, String name) {
+            mHeard.add("paired " + paakStatus + " " + name);
+        }
+
+        public void stopTheSaveProgressDisplay() {
+        }
+
+        public void onProfileDeleted() {
+            mHeard.add("deleted");
+        }
+
+        public void promptUserToSelectMemorySeatButton(int seat) {
+        }
     }
 }

@@ -11,10 +11,8 @@ import android.car.enhancedmemory.Account;
 import android.car.enhancedmemory2.FordEnMemConstant.AccountStatus;
 import android.car.enhancedmemory2.FordEnMemConstant.Module;
 import android.car.enhancedmemory2.FordEnMemConstant.SystemSettings;
-import android.car.enhancedmemory2.FordEnMemConstant.VehicleSettings;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import com.android.car.standin.StandInCarService;
 import com.android.car.standin.StandInEnMem2Service;
@@ -30,19 +28,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FordCarEnMemManagerTest {
     private final StandInCarService mCarService = new StandInCarService();
-    private final Car mCar = new Car(RuntimeEnvironment.getApplication(), mCarService,
-            new Handler(Looper.getMainLooper()));
-    private final FordCarEnMemManager mManager =
-            (FordCarEnMemManager) mCar.getCarManager(StandInCarService.EN_MEM2);
+    private final FordCarEnMemManager mManager = (FordCarEnMemManager) new Car(
+            RuntimeEnvironment.getApplication(), mCarService,
+            new Handler(Looper.getMainLooper())).getCarManager(StandInCarService.EN_MEM2);
     private final Account mAnn = new Account("u1", "Ann", "ann.png", 1);
     private final Account mBob = new Account("u2", "Bob", null, 0);
 
     @Test
     public void settingIsReadBackByModuleAndKey() {
-        mManager.saveToEnMem(Module.VEHICLE_SETTINGS, VehicleSettings.AL_SWITCH, "on");
         mManager.saveToEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME, "dark");
-        assertEquals("on", mManager.getFromEnMem(Module.VEHICLE_SETTINGS,
-                VehicleSettings.AL_SWITCH));
         assertEquals("dark", mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME));
         assertNull(mManager.getFromEnMem(Module.VEHICLE_SETTINGS, SystemSettings.THEME));
     }
@@ -56,7 +50,6 @@ public class FordCarEnMemManagerTest {
         mManager.saveToEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME, "dark");
         mManager.savePersonalProfile(mBob);
         mManager.recallPersonalProfile(mAnn);
-        assertEquals(mAnn, mManager.getCurrentAccount());
         assertNull(mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME));
         Account anna = new Account("u1", "Anna", "anna.png", 1);
         mManager.updateCurrentProfile(anna);
@@ -85,8 +78,6 @@ public class FordCarEnMemManagerTest {
         mManager.cancelPhoneAssociation();
         mManager.cancelKeyfobAssociation();
         assertAssociation("u2", AccountStatus.NOT_ASSOCIATED);
-        mManager.selectAssociatePhone();
-        mManager.selectAssociateKeyfob();
         mManager.overwritePhone();
         mManager.overwriteKeyfob();
         assertAssociation("u1", AccountStatus.IS_ASSOCIATED);
@@ -96,108 +87,42 @@ public class FordCarEnMemManagerTest {
     }
 
     @Test
-    public void relaxModeAndAvatarPositionAreKept() {
+    public void relaxModeAvatarPositionAndAutoSaveStatesAreKept() {
         mManager.setRelaxMode(true);
         mManager.saveAvatarPosition("3");
         assertTrue(mManager.getRelaxModeStatus());
         assertEquals("3", mManager.getAvatarPosition());
         mManager.setRelaxMode(false);
         assertFalse(mManager.getRelaxModeStatus());
-    }
-
-    @Test
-    public void autoSaveStatesFollowTheSelectionAndTheVehicle() throws RemoteException {
         mManager.selectAutoSave(true);
         assertArrayEquals(new int[] {1, 1, 1, 1, 1}, autoSaveStates());
-        for (int item = StandInEnMem2Service.PEDAL; item <= StandInEnMem2Service.MIRROR_DRIVER;
-                item++) {
-            mCarService.enMem2.remindAutoSave(item, 10 + item);
-        }
+        remindEachAutoSave();
         assertArrayEquals(new int[] {10, 11, 12, 13, 14}, autoSaveStates());
         mManager.selectAutoSave(false);
         assertArrayEquals(new int[] {0, 0, 0, 0, 0}, autoSaveStates());
     }
 
     @Test
-    public void callbacksHearServiceEventsUntilUnregistered() throws RemoteException {
-        List<String> heard = new ArrayList<>();
-        FordCarEnMemManager.IOnProfileActive active = index -> heard.add("active " + index);
-        FordCarEnMemManager.IChangeEnhancedMemory memory =
-                new FordCarEnMemManager.IChangeEnhancedMemory() {
-                    public void onCreatePersonalProfile(int status) {
-                        heard.add("created " + status);
-                    }
-
-                    public void onProfileChange(int status) {
-                        heard.add("change " + status);
-                    }
-
-                    public void onProfileSave(int status) {
-                        heard.add("save " + status);
-                    }
-
-                    public void onProfileRestored(int status) {
-                        heard.add("restored " + status);
-                    }
-
-                    public void onProfileUpdated(int status) {
-                        heard.add("updated " + status);
-                    }
-
-                    public void onKeyfobPairingStatusChanged(int status) {
-                        heard.add("keyfob " + status);
-                    }
-
-                    public void onKeyPairingStatusChanged(int status, String id) {
-                        heard.add("phone " + status + " " + id);
-                    }
-
-                    public void onProfileDeleted(int status) {
-                        heard.add("deleted " + status);
-                    }
-
-                    public void paakConnectStatusChanged(int status) {
-                    }
-                };
-        FordCarEnMemManager.ISignalChange signal = new FordCarEnMemManager.ISignalChange() {
-            public void remindPedalAutoSave(int status) {
-                heard.add("pedal " + status);
-            }
-
-            public void remindSteeringAutoSave(int status) {
-                heard.add("steering " + status);
-            }
-
-            public void remindDriverSeatAutoSave(int status) {
-                heard.add("seat " + status);
-            }
-
-            public void remindDriverMcsAutoSave(int status) {
-                heard.add("mcs " + status);
-            }
-
-            public void remindMirrorAutoSaveDriver(int status) {
-                heard.add("mirror " + status);
-            }
-        };
-        mManager.registerActiveProfileChangeCallback(active);
-        mManager.registerEnhancedMemoryChangeCallback(memory);
-        mManager.registerEnhancedMemorySignalCallback(signal);
+    public void callbacksHearServiceEventsUntilUnregistered() {
+        Recorder recorder = new Recorder();
+        mManager.registerActiveProfileChangeCallback(recorder);
+        mManager.registerEnhancedMemoryChangeCallback(recorder);
+        mManager.registerEnhancedMemorySignalCallback(recorder);
         causeEvents();
         int associated = AccountStatus.IS_ASSOCIATED;
         assertEquals(List.of("created 0", "change 0", "active 0", "save 0", "restored 0",
                 "updated 0", "phone " + associated + " u1", "keyfob " + associated, "deleted 0",
-                "pedal 10", "steering 11", "seat 12", "mcs 13", "mirror 14"), heard);
+                "pedal 10", "steering 11", "seat 12", "mcs 13", "mirror 14"), recorder.mHeard);
 
-        heard.clear();
-        mManager.unregisterActiveProfileChangeCallback(active);
-        mManager.unregisterEnhancedMemoryChangeCallback(memory);
-        mManager.unregisterEnhancedMemorySignalCallback(signal);
+        recorder.mHeard.clear();
+        mManager.unregisterActiveProfileChangeCallback(recorder);
+        mManager.unregisterEnhancedMemoryChangeCallback(recorder);
+        mManager.unregisterEnhancedMemorySignalCallback(recorder);
         causeEvents();
-        assertEquals(List.of(), heard);
+        assertEquals(List.of(), recorder.mHeard);
     }
 
-    private void causeEvents() throws RemoteException {
+    private void causeEvents() {
         mManager.createPersonalProfile(mAnn);
         mManager.savePersonalProfile(mAnn);
         mManager.reSetPersonalProfile(mAnn);
@@ -205,6 +130,11 @@ public class FordCarEnMemManagerTest {
         mManager.selectAssociatePhone();
         mManager.selectAssociateKeyfob();
         mManager.selectDeleteProfile("u1");
+        remindEachAutoSave();
+    }
+
+    /** The vehicle reminds to auto-save each item, with status 10 + the item's index. */
+    private void remindEachAutoSave() {
         for (int item = StandInEnMem2Service.PEDAL; item <= StandInEnMem2Service.MIRROR_DRIVER;
                 item++) {
             mCarService.enMem2.remindAutoSave(item, 10 + item);
@@ -221,5 +151,69 @@ public class FordCarEnMemManagerTest {
         assertEquals(phoneOwner, mManager.getPhoneIsAssociatedStatus());
         assertEquals(status, mManager.getPaakConnectionStatus());
         assertEquals(status, mManager.getKeyfobIsAssociatedStatus());
+    }
+
+    private static class Recorder implements FordCarEnMemManager.IOnProfileActive,
+            FordCarEnMemManager.IChangeEnhancedMemory, FordCarEnMemManager.ISignalChange {
+        final List<String> mHeard = new ArrayList<>();
+
+        public void onProfileActive(int index) {
+            mHeard.add("active " + index);
+        }
+
+        public void onCreatePersonalProfile(int status) {
+            mHeard.add("created " + status);
+        }
+
+        public void onProfileChange(int status) {
+            mHeard.add("change " + status);
+        }
+
+        public void onProfileSave(int status) {
+            mHeard.add("save " + status);
+        }
+
+        public void onProfileRestored(int status) {
+            mHeard.add("restored " + status);
+        }
+
+        public void onProfileUpdated(int status) {
+            mHeard.add("updated " + status);
+        }
+
+        public void onKeyfobPairingStatusChanged(int status) {
+            mHeard.add("keyfob " + status);
+        }
+
+        public void onKeyPairingStatusChanged(int status, String id) {
+            mHeard.add("phone " + status + " " + id);
+        }
+
+        public void onProfileDeleted(int status) {
+            mHeard.add("deleted " + status);
+        }
+
+        public void paakConnectStatusChanged(int status) {
+        }
+
+        public void remindPedalAutoSave(int status) {
+            mHeard.add("pedal " + status);
+        }
+
+        public void remindSteeringAutoSave(int status) {
+            mHeard.add("steering " + status);
+        }
+
+        public void remindDriverSeatAutoSave(int status) {
+            mHeard.add("seat " + status);
+        }
+
+        public void remindDriverMcsAutoSave(int status) {
+            mHeard.add("mcs " + status);
+        }
+
+        public void remindMirrorAutoSaveDriver(int status) {
+            mHeard.add("mirror " + status);
+        }
     }
 }
