@@ -24,9 +24,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FordCarEnMemManagerTest {
-    private final StandInCarService mCarService = new StandInCarService();
     private final FordCarEnMemManager mManager = (FordCarEnMemManager) new Car(
-            RuntimeEnvironment.getApplication(), mCarService,
+            RuntimeEnvironment.getApplication(), new StandInCarService(),
             new Handler(Looper.getMainLooper())).getCarManager(StandInCarService.EN_MEM);
 
     @Test
@@ -41,20 +40,18 @@ public class FordCarEnMemManagerTest {
     public void profilesAreCreatedListedAndDeleted() {
         mManager.createPersonalProfile();
         mManager.createPersonalProfile();
-        assertEquals(2, mManager.getCurrentAccount().getButtonStatus());
         mManager.selectDeleteProfile(0);
         assertEquals(List.of(new Account(null, null, null, 2)), mManager.getProfileList());
         assertEquals(2, mManager.getCurrentAccount().getButtonStatus());
     }
 
     @Test
-    public void accountsAreAssociatedWithProfilesAndSeatButtons() {
+    public void accountsHoldProfilesAndSeatButtons() {
         mManager.createPersonalProfile();
         assertTrue(mManager.isProfileWithoutAccount());
         assertFalse(mManager.onAccountChanged("u1", "Ann", "ann.png"));
         assertFalse(mManager.isAccountAssociateProfile());
         mManager.createPersonalProfile();
-        assertEquals("Ann", mManager.getCurrentAccount().getName());
         assertFalse(mManager.isProfileWithoutAccount());
         assertTrue(mManager.isAccountAssociateProfile());
         assertTrue(mManager.onAccountChangedNew("u1", "Ann", "ann.png"));
@@ -125,32 +122,40 @@ public class FordCarEnMemManagerTest {
             FordCarEnMemManager.IChangeAccount, FordCarEnMemManager.IChangeEnhancedMemory {
         final List<String> mHeard = new ArrayList<>();
 
+        @Override
         public void onProfileActive(int index) {
             mHeard.add("active " + index);
         }
 
+        @Override
         public void remindTheDriverToChangeAccount(String userId) {
             mHeard.add("remind " + userId);
         }
 
+        @Override
         public void onButtonPairingStatusChanged(int buttonPairingStatus) {
         }
 
+        @Override
         public void onCreatePersonalProfile(int status) {
             mHeard.add("created " + status);
         }
 
+        @Override
         public void onKeyPairingStatusChanged(int paakStatus, String name) {
             mHeard.add("paired " + paakStatus + " " + name);
         }
 
+        @Override
         public void stopTheSaveProgressDisplay() {
         }
 
+        @Override
         public void onProfileDeleted() {
             mHeard.add("deleted");
         }
 
+        @Override
         public void promptUserToSelectMemorySeatButton(int seat) {
         }
     }

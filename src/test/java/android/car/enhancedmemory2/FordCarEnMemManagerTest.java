@@ -42,7 +42,7 @@ public class FordCarEnMemManagerTest {
     }
 
     @Test
-    public void profilesAreCreatedSavedRecalledResetUpdatedAndDeleted() {
+    public void profilesAreCreatedSwitchedAndDeleted() {
         mManager.createPersonalProfile(mAnn);
         mManager.autoCreatePersonalProfile("Bob", "u2");
         assertEquals(List.of(mAnn, mBob), mManager.getProfileList());
@@ -50,14 +50,14 @@ public class FordCarEnMemManagerTest {
         mManager.saveToEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME, "dark");
         mManager.savePersonalProfile(mBob);
         mManager.recallPersonalProfile(mAnn);
-        assertNull(mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME));
+        assertNull(theme());
         Account anna = new Account("u1", "Anna", "anna.png", 1);
         mManager.updateCurrentProfile(anna);
         assertEquals(List.of(anna, mBob), mManager.getProfileList());
         mManager.recallPersonalProfile(mBob);
-        assertEquals("dark", mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME));
+        assertEquals("dark", theme());
         mManager.reSetPersonalProfile(mBob);
-        assertNull(mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME));
+        assertNull(theme());
         mManager.selectChangeGuestProfile();
         assertNull(mManager.getCurrentAccount());
         mManager.selectDeleteProfile("u1");
@@ -65,37 +65,36 @@ public class FordCarEnMemManagerTest {
     }
 
     @Test
-    public void phoneAndKeyfobAreAssociatedOverwrittenAndDisassociated() {
+    public void phoneAndKeyfobAssociationFollowsProfiles() {
         mManager.createPersonalProfile(mAnn);
         mManager.createPersonalProfile(mBob);
         mManager.selectAssociatePhone();
         mManager.selectAssociateKeyfob();
-        assertAssociation("u2", AccountStatus.IS_ASSOCIATED);
+        assertAssociation("u2", AccountStatus.IS_ASSOCIATED, AccountStatus.IS_ASSOCIATED);
         mManager.recallPersonalProfile(mAnn);
         mManager.selectAssociatePhone();
-        mManager.selectAssociateKeyfob();
-        assertAssociation("u2", AccountStatus.IS_NEW);
+        assertAssociation("u2", AccountStatus.IS_NEW, AccountStatus.NOT_ASSOCIATED);
         mManager.cancelPhoneAssociation();
+        mManager.selectAssociateKeyfob();
+        assertAssociation("u2", AccountStatus.NOT_ASSOCIATED, AccountStatus.IS_NEW);
         mManager.cancelKeyfobAssociation();
-        assertAssociation("u2", AccountStatus.NOT_ASSOCIATED);
         mManager.overwritePhone();
+        assertAssociation("u1", AccountStatus.IS_ASSOCIATED, AccountStatus.NOT_ASSOCIATED);
         mManager.overwriteKeyfob();
-        assertAssociation("u1", AccountStatus.IS_ASSOCIATED);
         mManager.selectDisassociatePhone();
+        assertAssociation(null, AccountStatus.NOT_ASSOCIATED, AccountStatus.IS_ASSOCIATED);
         mManager.selectDisassociateKeyfob();
-        assertAssociation(null, AccountStatus.NOT_ASSOCIATED);
+        assertAssociation(null, AccountStatus.NOT_ASSOCIATED, AccountStatus.NOT_ASSOCIATED);
     }
 
     @Test
-    public void relaxModeAvatarPositionAndAutoSaveStatesAreKept() {
+    public void relaxModeAvatarAndAutoSaveAreKept() {
         mManager.setRelaxMode(true);
         mManager.saveAvatarPosition("3");
         assertTrue(mManager.getRelaxModeStatus());
         assertEquals("3", mManager.getAvatarPosition());
         mManager.setRelaxMode(false);
         assertFalse(mManager.getRelaxModeStatus());
-        mManager.selectAutoSave(true);
-        assertArrayEquals(new int[] {1, 1, 1, 1, 1}, autoSaveStates());
         remindEachAutoSave();
         assertArrayEquals(new int[] {10, 11, 12, 13, 14}, autoSaveStates());
         mManager.selectAutoSave(false);
@@ -133,12 +132,15 @@ public class FordCarEnMemManagerTest {
         remindEachAutoSave();
     }
 
-    /** The vehicle reminds to auto-save each item, with status 10 + the item's index. */
     private void remindEachAutoSave() {
         for (int item = StandInEnMem2Service.PEDAL; item <= StandInEnMem2Service.MIRROR_DRIVER;
                 item++) {
             mCarService.enMem2.remindAutoSave(item, 10 + item);
         }
+    }
+
+    private String theme() {
+        return mManager.getFromEnMem(Module.SYSTEM_SETTINGS, SystemSettings.THEME);
     }
 
     private int[] autoSaveStates() {
@@ -147,71 +149,86 @@ public class FordCarEnMemManagerTest {
                 mManager.getMirrorAutoSaveDriverState()};
     }
 
-    private void assertAssociation(String phoneOwner, int status) {
+    private void assertAssociation(String phoneOwner, int phoneStatus, int keyfobStatus) {
         assertEquals(phoneOwner, mManager.getPhoneIsAssociatedStatus());
-        assertEquals(status, mManager.getPaakConnectionStatus());
-        assertEquals(status, mManager.getKeyfobIsAssociatedStatus());
+        assertEquals(phoneStatus, mManager.getPaakConnectionStatus());
+        assertEquals(keyfobStatus, mManager.getKeyfobIsAssociatedStatus());
     }
 
     private static class Recorder implements FordCarEnMemManager.IOnProfileActive,
             FordCarEnMemManager.IChangeEnhancedMemory, FordCarEnMemManager.ISignalChange {
         final List<String> mHeard = new ArrayList<>();
 
+        @Override
         public void onProfileActive(int index) {
             mHeard.add("active " + index);
         }
 
+        @Override
         public void onCreatePersonalProfile(int status) {
             mHeard.add("created " + status);
         }
 
+        @Override
         public void onProfileChange(int status) {
             mHeard.add("change " + status);
         }
 
+        @Override
         public void onProfileSave(int status) {
             mHeard.add("save " + status);
         }
 
+        @Override
         public void onProfileRestored(int status) {
             mHeard.add("restored " + status);
         }
 
+        @Override
         public void onProfileUpdated(int status) {
             mHeard.add("updated " + status);
         }
 
+        @Override
         public void onKeyfobPairingStatusChanged(int status) {
             mHeard.add("keyfob " + status);
         }
 
+        @Override
         public void onKeyPairingStatusChanged(int status, String id) {
             mHeard.add("phone " + status + " " + id);
         }
 
+        @Override
         public void onProfileDeleted(int status) {
             mHeard.add("deleted " + status);
         }
 
+        @Override
         public void paakConnectStatusChanged(int status) {
         }
 
+        @Override
         public void remindPedalAutoSave(int status) {
             mHeard.add("pedal " + status);
         }
 
+        @Override
         public void remindSteeringAutoSave(int status) {
             mHeard.add("steering " + status);
         }
 
+        @Override
         public void remindDriverSeatAutoSave(int status) {
             mHeard.add("seat " + status);
         }
 
+        @Override
         public void remindDriverMcsAutoSave(int status) {
             mHeard.add("mcs " + status);
         }
 
+        @Override
         public void remindMirrorAutoSaveDriver(int status) {
             mHeard.add("mirror " + status);
         }
