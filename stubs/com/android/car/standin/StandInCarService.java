@@ -54,6 +54,8 @@ public class StandInCarService extends ICar.Stub {
     public static final String EXTEND = "ford_extend";
     public static final String UX_RESTRICTIONS = "ford_ux_restrictions";
     public static final String AUDIO = "ford_audio";
+    public static final String EN_MEM = "ford_en_mem";
+    public static final String EN_MEM2 = "ford_en_mem2";
 
     /** The one property service that every property manager talks to. */
     public final StandInPropertyService property = new StandInPropertyService();
@@ -64,6 +66,8 @@ public class StandInCarService extends ICar.Stub {
     public final StandInExtendService extend = new StandInExtendService();
     public final StandInRestrictionsService restrictions = new StandInRestrictionsService();
     public final StandInAudioService audio = new StandInAudioService();
+    public final StandInEnMemService enMem = new StandInEnMemService();
+    public final StandInEnMem2Service enMem2 = new StandInEnMem2Service();
 
     private final Map<String, IBinder> mServices = new LinkedHashMap<>();
     private final Map<String, String> mManagerClasses = new LinkedHashMap<>();
@@ -87,6 +91,8 @@ public class StandInCarService extends ICar.Stub {
         register(EXTEND, extend, FordCarExtendManager.class);
         register(UX_RESTRICTIONS, restrictions, FordCarUxRestrictionsManager.class);
         register(AUDIO, audio, FordCarAudioManager.class);
+        register(EN_MEM, enMem, android.car.enhancedmemory.FordCarEnMemManager.class);
+        register(EN_MEM2, enMem2, android.car.enhancedmemory2.FordCarEnMemManager.class);
     }
 
     /** Serves a feature: Car builds managerClass through its (Car, IBinder) constructor. */
