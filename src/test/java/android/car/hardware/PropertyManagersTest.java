@@ -232,6 +232,7 @@ public class PropertyManagersTest {
     @Test
     public void typedAccessorsCarTheirValueTypes() {
         FordCarSettingManager setting = manager(StandInCarService.SETTING);
+        assertEquals(0, setting.getLongProperty(FordCarSettingManager.ID_DELETE_MID, GLOBAL));
         setting.setLongProperty(FordCarSettingManager.ID_DELETE_MID, GLOBAL, 1L << 40);
         assertEquals(1L << 40, setting.getLongProperty(FordCarSettingManager.ID_DELETE_MID, GLOBAL));
         mCarService.property.changeFromVehicle(FordCarSettingManager.ID_PAAK_ESN_ST, GLOBAL,

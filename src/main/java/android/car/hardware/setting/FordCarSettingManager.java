@@ -691,7 +691,8 @@ public final class FordCarSettingManager extends CarManagerBase {
      */
     public long getLongProperty(@PropertyId int propertyId, int area)
             throws CarNotConnectedException {
-        return mCarPropertyMgr.getProperty(Long.class, propertyId, area).getValue();
+        CarPropertyValue<Long> carProp = mCarPropertyMgr.getProperty(Long.class, propertyId, area);
+        return (carProp != null) ? carProp.getValue() : 0;
     }
 
     /**
