@@ -1,8 +1,9 @@
 /*
  * Stand-in for the car service's audio service and the vehicle's audio behind it: not the real
  * car service, which these machines lack. It holds the stand-in vehicle's volume groups as data,
- * keeps each group's index and mute, the sound settings by key, the focus holders and the active
- * source, and calls the registered callbacks back when these change.
+ * keeps each group's index and mute, the steering-wheel-control mute, the sound settings by key,
+ * the focus holders, the active source and the previous one's group and the voice commands it is
+ * given, and calls the registered callbacks back when these change.
  */
 package com.android.car.standin;
 
@@ -74,6 +75,11 @@ public class StandInAudioService extends IFordCarAudio.Stub {
                 AUDIO_USAGE_CP_RINGTONE};
     }
 
+    /** The steering-wheel-control mute, as the vehicle's side sets it. */
+    public boolean swcMute;
+    /** The voice-command volume requests received. */
+    public final List<Integer> vcsCommands = new ArrayList<>();
+
     private final Map<Integer, Integer> mIndexes = new HashMap<>();
     private final Set<Integer> mMuted = new HashSet<>();
     private final Map<String, Integer> mParameters = new HashMap<>();
@@ -81,6 +87,8 @@ public class StandInAudioService extends IFordCarAudio.Stub {
     private final List<Pair<AudioFocusInfo, IFordAudioFocusCallback>> mFocusHolders =
             new ArrayList<>();
     private AudioFocusInfo mLastFocusInfo;
+    /** The group of the source that was active before the current one, -1 before any. */
+    private int mPrevGroupId = -1;
     private boolean mAudioOn = true;
     private final Map<IBinder, IFordCarVolumeCallback> mVolumeCallbacks = new LinkedHashMap<>();
     private final Map<IBinder, IFordAudioSourceCallback> mSourceCallbacks = new LinkedHashMap<>();
@@ -102,11 +110,9 @@ public class StandInAudioService extends IFordCarAudio.Stub {
         return mMuted.contains(groupId);
     }
 
-    // isSwcMute, adjustVolumeByVcs and the previous-group calls are reached by no job: they do
-    // nothing.
     @Override
     public boolean isSwcMute() {
-        return false;
+        return swcMute;
     }
 
     /** Steps the volume group of the active source (media when none) one index up or down. */
@@ -120,16 +126,18 @@ public class StandInAudioService extends IFordCarAudio.Stub {
 
     @Override
     public void adjustVolumeByVcs(int vcsCmd) {
+        vcsCommands.add(vcsCmd);
     }
 
     @Override
     public int getPrevGroupId() {
-        return 0;
+        return mPrevGroupId;
     }
 
+    /** The previous group's index, -1 before any. */
     @Override
     public int getVolumeForPrevGroupId() {
-        return 0;
+        return mPrevGroupId < 0 ? -1 : getGroupVolume(mPrevGroupId);
     }
 
     /** Keeps the index within the group's range and tells the volume callbacks. */
@@ -198,9 +206,12 @@ public class StandInAudioService extends IFordCarAudio.Stub {
         mVolumeCallbacks.put(callback.asBinder(), callback);
     }
 
+    /** Null, for a listener that was never registered, is ignored. */
     @Override
     public void unregisterVolumeCallback(IFordCarVolumeCallback callback) {
-        mVolumeCallbacks.remove(callback.asBinder());
+        if (callback != null) {
+            mVolumeCallbacks.remove(callback.asBinder());
+        }
     }
 
     /** Grants focus: the holder on top loses it for now, and the source follows the new one. */
@@ -277,9 +288,14 @@ public class StandInAudioService extends IFordCarAudio.Stub {
                 : mFocusHolders.get(mFocusHolders.size() - 1).first.getUsage();
     }
 
+    /** Keeps the group of the source left (standby has none) and tells the source callbacks. */
     private void sourceChanged(int oldUsage) throws RemoteException {
         int newUsage = activeUsage();
         if (newUsage != oldUsage) {
+            int oldGroupId = getVolumeGroupIdForUsage(oldUsage);
+            if (oldGroupId >= 0) {
+                mPrevGroupId = oldGroupId;
+            }
             for (IFordAudioSourceCallback callback : new ArrayList<>(mSourceCallbacks.values())) {
                 callback.dispatchAudioSourceChange(oldUsage, newUsage);
             }

@@ -25,8 +25,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FordCarAudioManagerTest {
     private final Application mApp = RuntimeEnvironment.getApplication();
-    private final Car mCar = new Car(mApp, new StandInCarService(),
-            new Handler(Looper.getMainLooper()));
+    private final StandInCarService mCarService = new StandInCarService();
+    private final Car mCar = new Car(mApp, mCarService, new Handler(Looper.getMainLooper()));
     private final FordCarAudioManager mAudio =
             (FordCarAudioManager) mCar.getCarManager(StandInCarService.AUDIO);
     private final List<String> mVolumeEvents = new ArrayList<>();
@@ -58,6 +58,8 @@ public class FordCarAudioManagerTest {
         assertTrue(mAudio.getGroupMinVolume(media) < 12 && 12 < mAudio.getGroupMaxVolume(media));
         mAudio.adjustVolume(AudioManager.ADJUST_RAISE);
         assertEquals(13, mAudio.getGroupVolume(media));
+        mAudio.adjustVolumeByVcs(4);
+        assertEquals(List.of(4), mCarService.audio.vcsCommands);
         mAudio.unregisterVolumeCallback(mVolumeListener);
         mAudio.setGroupVolume(media, 5, FordAudioConfig.VolumeFlag.FLAG_NONE);
         assertEquals(List.of("volume 0 1", "volume 0 0"), mVolumeEvents);
@@ -66,9 +68,20 @@ public class FordCarAudioManagerTest {
     @Test
     public void groupMuteIsSetReadAndHeard() {
         mAudio.registerVolumeCallback(mVolumeListener);
+        mAudio.unregisterVolumeCallback(new FordCarAudioManager.VolumeCallbackListener() {
+            @Override
+            public void onGroupVolumeChanged(int groupId, int flags) {
+            }
+
+            @Override
+            public void onGroupMuteChanged(int groupId, boolean mute) {
+            }
+        });
         mAudio.setGroupMute(FordAudioConfig.GROUP_ID_PHONE, true);
         assertTrue(mAudio.isGroupMute(FordAudioConfig.GROUP_ID_PHONE));
         assertEquals(List.of("mute 2 true"), mVolumeEvents);
+        mCarService.audio.swcMute = true;
+        assertTrue(mAudio.isSwcMute());
     }
 
     @Test
@@ -124,6 +137,12 @@ public class FordCarAudioManagerTest {
         assertEquals(List.of("3>12"), sources);
         assertArrayEquals(new int[] {AudioUsage.AUDIO_USAGE_NAVIGATION,
                 AudioUsage.AUDIO_USAGE_BT_MUSIC}, mAudio.getActiveSource());
+        mAudio.setGroupVolume(FordAudioConfig.GROUP_ID_PROMPT, 7,
+                FordAudioConfig.VolumeFlag.FLAG_NONE);
+        mAudio.requestAudioFocus(request(
+                new AudioFocusInfo(mApp, 0, AudioUsage.AUDIO_USAGE_BT_PHONE), new ArrayList<>()));
+        assertEquals(FordAudioConfig.GROUP_ID_PROMPT, mAudio.getPrevGroupId());
+        assertEquals(7, mAudio.getVolumeForPrevGroupId());
     }
 
     @Test
