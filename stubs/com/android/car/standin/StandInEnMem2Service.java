@@ -3,7 +3,7 @@
  * settings), and the vehicle behind it: not the real car service, which these machines lack. It
  * keeps the settings by key and each profile's saved copy of them, the profiles and the current
  * one, the profiles that hold the phone and the keyfob, relax mode, the auto-save states and the
- * avatar position, and calls the registered callbacks back.
+ * avatar position and the requests it is given, and calls the registered callbacks back.
  */
 package com.android.car.standin;
 
@@ -26,6 +26,11 @@ public class StandInEnMem2Service extends IFordCarEnMem.Stub {
     public static final int DRIVER_SEAT = 2;
     public static final int DRIVER_MCS = 3;
     public static final int MIRROR_DRIVER = 4;
+
+    /** The requests received. */
+    public boolean accountRecallRequested;
+    public boolean recallRequested;
+    public boolean seatAndMirrorSaved;
 
     private final List<IFordCarEnMemCallback> mCallbacks = new ArrayList<>();
     private final Map<String, String> mSettings = new HashMap<>();
@@ -86,10 +91,12 @@ public class StandInEnMem2Service extends IFordCarEnMem.Stub {
 
     @Override
     public void rqInfotainmentAccountRecall() {
+        accountRecallRequested = true;
     }
 
     @Override
     public void rqInfotainmentRecall() {
+        recallRequested = true;
     }
 
     @Override
@@ -260,6 +267,7 @@ public class StandInEnMem2Service extends IFordCarEnMem.Stub {
 
     @Override
     public void saveSeatAndRearMirror() {
+        seatAndMirrorSaved = true;
     }
 
     @Override
@@ -332,6 +340,7 @@ public class StandInEnMem2Service extends IFordCarEnMem.Stub {
     private void phoneChanged() throws RemoteException {
         for (IFordCarEnMemCallback callback : new ArrayList<>(mCallbacks)) {
             callback.onKeyPairingStatusChanged(getPaakConnectionStatus(), mPhone.mOwner);
+            callback.paakConnectStatusChanged(getPaakConnectionStatus());
         }
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the car service's enhanced-memory service (profiles and personal settings) and the
  * vehicle behind it: not the real car service, which these machines lack. It keeps the settings
  * by key, the profiles and the current one, the account signed in, the profile the phone is
- * associated with and relax mode, and calls the registered callbacks back.
+ * associated with, relax mode and the requests it is given, and calls the registered callbacks
+ * back; the vehicle's side sends the seat button and save events.
  */
 package com.android.car.standin;
 
@@ -22,6 +23,12 @@ public class StandInEnMemService extends IFordCarEnMem.Stub {
     /** The stand-in vehicle's memory seat buttons; a new profile takes the first free one. */
     private static final List<String> SEAT_BUTTONS = List.of("1", "2", "3");
 
+    /** The requests received. */
+    public boolean accountRecallRequested;
+    public boolean recallRequested;
+    public boolean buttonPairingCancelled;
+    public boolean seatAndMirrorSaved;
+
     private final List<IFordCarEnMemCallback> mCallbacks = new ArrayList<>();
     private final Map<String, String> mSettings = new HashMap<>();
     private final List<Account> mProfiles = new ArrayList<>();
@@ -35,6 +42,36 @@ public class StandInEnMemService extends IFordCarEnMem.Stub {
     private boolean mPhoneAsked;
     private boolean mRelaxMode;
 
+    /** Callback of one registered callback. */
+    private interface Send {
+        void to(IFordCarEnMemCallback callback) throws RemoteException;
+    }
+
+    private void send(Send send) {
+        for (IFordCarEnMemCallback callback : new ArrayList<>(mCallbacks)) {
+            try {
+                send.to(callback);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The vehicle's side: the memory seat button pairing status changes. */
+    public void changeButtonPairingStatus(int status) {
+        send(callback -> callback.onButtonPairingStatusChanged(status));
+    }
+
+    /** The vehicle's side: the user is to press a memory seat button. */
+    public void promptSeatButton(int seat) {
+        send(callback -> callback.promptUserToSelectMemorySeatButton(seat));
+    }
+
+    /** The vehicle's side: saving has ended. */
+    public void stopSaveProgressDisplay() {
+        send(IFordCarEnMemCallback::stopTheSaveProgressDisplay);
+    }
+
     @Override
     public void registerListener(IFordCarEnMemCallback callback) {
         mCallbacks.add(callback);
@@ -42,14 +79,20 @@ public class StandInEnMemService extends IFordCarEnMem.Stub {
 
     @Override
     public void rqInfotainmentAccountRecall() {
+        accountRecallRequested = true;
     }
 
     @Override
     public void rqInfotainmentRecall() {
+        recallRequested = true;
     }
 
+    /** The current profile's button stays as it was: associated when it has one. */
     @Override
     public void cancelButtonParing() {
+        buttonPairingCancelled = true;
+        changeButtonPairingStatus(mCurrent >= 0 && mProfiles.get(mCurrent).getButtonStatus() != 0
+                ? AccountStatus.IS_ASSOCIATED : AccountStatus.NOT_ASSOCIATED);
     }
 
     @Override
@@ -191,6 +234,8 @@ public class StandInEnMemService extends IFordCarEnMem.Stub {
 
     @Override
     public void saveSeatAndRearMirror() {
+        seatAndMirrorSaved = true;
+        stopSaveProgressDisplay();
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.car.standin.StandInCarService;
+import com.android.car.standin.StandInEnMemService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,9 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FordCarEnMemManagerTest {
+    private final StandInCarService mCarService = new StandInCarService();
     private final FordCarEnMemManager mManager = (FordCarEnMemManager) new Car(
-            RuntimeEnvironment.getApplication(), new StandInCarService(),
+            RuntimeEnvironment.getApplication(), mCarService,
             new Handler(Looper.getMainLooper())).getCarManager(StandInCarService.EN_MEM);
 
     @Test
@@ -80,11 +82,14 @@ public class FordCarEnMemManagerTest {
     }
 
     @Test
-    public void relaxModeIsSetAndRead() {
+    public void relaxModeIsSetAndReadAndRecallsAreRequested() {
         mManager.setRelaxMode(true);
         assertTrue(mManager.getRelaxModeStatus());
         mManager.setRelaxMode(false);
         assertFalse(mManager.getRelaxModeStatus());
+        mManager.rqInfotainmentAccountRecall();
+        mManager.rqInfotainmentRecall();
+        assertTrue(mCarService.enMem.accountRecallRequested && mCarService.enMem.recallRequested);
     }
 
     @Test
@@ -95,7 +100,11 @@ public class FordCarEnMemManagerTest {
         mManager.registerEnhancedMemoryChangeCallback(recorder);
         causeEvents();
         assertEquals(List.of("created 0", "active 0", "remind u1",
-                "paired " + AccountStatus.IS_ASSOCIATED + " u1", "deleted"), recorder.mHeard);
+                "paired " + AccountStatus.IS_ASSOCIATED + " u1",
+                "button " + AccountStatus.IS_ASSOCIATED, "save stopped", "prompt 2", "deleted"),
+                recorder.mHeard);
+        StandInEnMemService vehicle = mCarService.enMem;
+        assertTrue(vehicle.buttonPairingCancelled && vehicle.seatAndMirrorSaved);
 
         recorder.mHeard.clear();
         mManager.unregisterActiveProfileChangeCallback(recorder);
@@ -110,6 +119,9 @@ public class FordCarEnMemManagerTest {
         mManager.createPersonalProfile();
         mManager.remindTheDriverToChangeAccount();
         mManager.selectAssociatePhone();
+        mManager.cancelButtonParing();
+        mManager.saveSeatAndRearMirror();
+        mCarService.enMem.promptSeatButton(2);
         mManager.selectDeleteProfile(0);
     }
 
@@ -134,6 +146,7 @@ public class FordCarEnMemManagerTest {
 
         @Override
         public void onButtonPairingStatusChanged(int buttonPairingStatus) {
+            mHeard.add("button " + buttonPairingStatus);
         }
 
         @Override
@@ -148,6 +161,7 @@ public class FordCarEnMemManagerTest {
 
         @Override
         public void stopTheSaveProgressDisplay() {
+            mHeard.add("save stopped");
         }
 
         @Override
@@ -157,6 +171,7 @@ public class FordCarEnMemManagerTest {
 
         @Override
         public void promptUserToSelectMemorySeatButton(int seat) {
+            mHeard.add("prompt " + seat);
         }
     }
 }

@@ -88,7 +88,7 @@ public class FordCarEnMemManagerTest {
     }
 
     @Test
-    public void relaxModeAvatarAndAutoSaveAreKept() {
+    public void relaxModeAvatarAutoSaveAndRequestsAreKept() {
         mManager.setRelaxMode(true);
         mManager.saveAvatarPosition("3");
         assertTrue(mManager.getRelaxModeStatus());
@@ -99,6 +99,12 @@ public class FordCarEnMemManagerTest {
         assertArrayEquals(new int[] {10, 11, 12, 13, 14}, autoSaveStates());
         mManager.selectAutoSave(false);
         assertArrayEquals(new int[] {0, 0, 0, 0, 0}, autoSaveStates());
+        mManager.rqInfotainmentAccountRecall();
+        mManager.rqInfotainmentRecall();
+        mManager.saveSeatAndRearMirror();
+        StandInEnMem2Service vehicle = mCarService.enMem2;
+        assertTrue(vehicle.accountRecallRequested && vehicle.recallRequested
+                && vehicle.seatAndMirrorSaved);
     }
 
     @Test
@@ -110,7 +116,8 @@ public class FordCarEnMemManagerTest {
         causeEvents();
         int associated = AccountStatus.IS_ASSOCIATED;
         assertEquals(List.of("created 0", "change 0", "active 0", "save 0", "restored 0",
-                "updated 0", "phone " + associated + " u1", "keyfob " + associated, "deleted 0",
+                "updated 0", "phone " + associated + " u1", "paak " + associated,
+                "keyfob " + associated, "deleted 0",
                 "pedal 10", "steering 11", "seat 12", "mcs 13", "mirror 14"), recorder.mHeard);
 
         recorder.mHeard.clear();
@@ -206,6 +213,7 @@ public class FordCarEnMemManagerTest {
 
         @Override
         public void paakConnectStatusChanged(int status) {
+            mHeard.add("paak " + status);
         }
 
         @Override
