@@ -182,9 +182,9 @@ public final class CarDoorLockManager implements CarManagerBase {
      */
     public void registerCallback(CarDoorLockEventCallback callback) throws CarNotConnectedException {
         synchronized (mLock) {
-            // All callbacks share one forwarding listener. It is created only when the first
-            // callback arrives, and it is reused while the set is non-empty.
-            if (mCallbacks.isEmpty()) {
+            // All callbacks share one forwarding listener. It is created only when none is held,
+            // and it is reused until the last callback leaves.
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // If this throws CarNotConnectedException, the callback is not added to the set.
@@ -210,18 +210,17 @@ public final class CarDoorLockManager implements CarManagerBase {
      */
     public void unregisterCallback(CarDoorLockEventCallback callback) throws CarNotConnectedException {
         synchronized (mLock) {
-            // Removing a callback that was never registered leaves the set unchanged. The listener
-            // is still unregistered from each property below.
+            // Removing a callback that was never registered leaves the set unchanged.
             mCallbacks.remove(callback);
-            List<CarPropertyConfig> configs = getPropertyList();
-            for (CarPropertyConfig config : configs) {
-                // This uses the shared mListenerToBase, which may be null if no callback was ever
-                // registered.
-                mCarPropertyMgr.unregisterListener(mListenerToBase, config.getPropertyId());
-            }
-            // The listener reference is dropped only when the last callback is gone. The next
-            // registerCallback then builds a new one.
+            // The listener is unregistered from each property and its reference dropped only
+            // when the last callback is gone. The next registerCallback then builds a new one.
             if (mCallbacks.isEmpty()) {
+                List<CarPropertyConfig> configs = getPropertyList();
+                for (CarPropertyConfig config : configs) {
+                    // This uses the shared mListenerToBase, which may be null if no callback was
+                    // ever registered.
+                    mCarPropertyMgr.unregisterListener(mListenerToBase, config.getPropertyId());
+                }
                 mListenerToBase = null;
             }
         }

@@ -89,12 +89,12 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
     
     /**
      * Every call registers the shared listener for every ID in mEnhancedMemoryPropertyIds, even
-     * when other callbacks are already present; the listener is created only when no callback is
-     * held yet.
+     * when other callbacks are already present; the listener is created only when there is none
+     * yet.
      */
     public synchronized void registerCallback(FordCarEnhancedMemoryEventCallback callback) throws CarNotConnectedException {
         synchronized (this.mLock) {
-            if (this.mCallbacks.isEmpty()) {
+            if (this.mListenerToBase == null) {
                 this.mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
@@ -107,8 +107,8 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
     }
     
     /**
-     * Unlike the overload above, this one does not take mLock, and the properties given need not
-     * be in mEnhancedMemoryPropertyIds. A null callback or a null or empty list returns without
+     * Like the overload above, this one takes mLock; the properties given need not be in
+     * mEnhancedMemoryPropertyIds. A null callback or a null or empty list returns without
      * registering anything.
      */
     public synchronized void registerCallback(FordCarEnhancedMemoryEventCallback callback, List<Integer> properties) throws CarNotConnectedException {
@@ -120,34 +120,35 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
         {
             Log.i(TAG, "registerCallback: properties is null"); return;
         }
-        if (this.mCallbacks.isEmpty()) {
-            this.mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (this.mLock) {
+            if (this.mListenerToBase == null) {
+                this.mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            Iterator<Integer> iterator = properties.iterator();
+            while (iterator.hasNext()) {
+                int property = iterator.next().intValue();
+                this.mCarPropertyMgr.registerCallback(this.mListenerToBase, property, 0.0F);
+            }
+            this.mCallbacks.add(callback);
         }
-        Iterator<Integer> iterator = properties.iterator();
-        while (iterator.hasNext()) {
-            int property = iterator.next().intValue();
-            this.mCarPropertyMgr.registerCallback(this.mListenerToBase, property, 0.0F);
-        }
-        this.mCallbacks.add(callback);
     }
     
     /**
-     * The listener is unregistered from every ID in mEnhancedMemoryPropertyIds on each call, not
-     * just when the last callback leaves, so the remaining callbacks stop receiving events for
-     * those IDs.
+     * The listener is unregistered from every ID in mEnhancedMemoryPropertyIds only when the last
+     * callback leaves, so the remaining callbacks keep receiving events for those IDs.
      */
     public synchronized void unregisterCallback(FordCarEnhancedMemoryEventCallback callback) throws CarNotConnectedException {
         synchronized (this.mLock) {
             this.mCallbacks.remove(callback);
-            Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
-            while (iterator.hasNext()) {
-                int propertyId = iterator.next().intValue();
-                this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase, propertyId);
-            }
             // Only after the last callback is removed is the listener dropped entirely; the next
             // registerCallback then builds a new one.
             if (this.mCallbacks.isEmpty())
             {
+                Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
+                while (iterator.hasNext()) {
+                    int propertyId = iterator.next().intValue();
+                    this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase, propertyId);
+                }
                 this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase);
                 this.mListenerToBase = null;
             }

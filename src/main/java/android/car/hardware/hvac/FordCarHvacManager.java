@@ -394,11 +394,11 @@ public final class FordCarHvacManager extends CarManagerBase {
      */
     public void registerCallback(FordCarHvacEventCallback callback) {
         synchronized (mLock) {
-            // The shared forwarder is only created when the first callback arrives. Later
-            // callbacks reuse it, so the property service sees a single listener per manager
-            // however many callbacks are added.
-            if (mCallbacks.isEmpty()) {
-                // Nothing has been added to mCallbacks, so we gotta create the mListenerToBase
+            // The shared forwarder is only created when none is held. Later callbacks reuse it, so
+            // the property service sees a single listener per manager however many callbacks are
+            // added.
+            if (mListenerToBase == null) {
+                // No forwarder is held, so we gotta create the mListenerToBase
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             //Register the listenerToBase for each of the properties we may want to receive
@@ -437,18 +437,20 @@ public final class FordCarHvacManager extends CarManagerBase {
     
     	// Shares mListenerToBase and mCallbacks with the single-argument registerCallback, so
     	// callbacks added here also receive events for IDs subscribed by that method, and the
-    	// reverse.
-    	if (mCallbacks.isEmpty()) {
-            // Nothing has been added to mCallbacks, so we gotta create the mListenerToBase
-    		mListenerToBase = new CarPropertyEventListenerToBase(this);
-    	}
-    	//Register the listenerToBase for each of the properties we may want to receive
-    	for (int id:properties) {
-    		// Registers exactly the IDs the caller passes, with rate 0; they are not checked
-    		// against mHvacPropertyIds.
-    		mCarPropertyMgr.registerCallback(mListenerToBase, id, 0);
-    	}
-        mCallbacks.add(callback);
+    	// reverse. Both are changed under mLock, as there.
+        synchronized (mLock) {
+            if (mListenerToBase == null) {
+                // No forwarder is held, so we gotta create the mListenerToBase
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            //Register the listenerToBase for each of the properties we may want to receive
+            for (int id:properties) {
+                // Registers exactly the IDs the caller passes, with rate 0; they are not checked
+                // against mHvacPropertyIds.
+                mCarPropertyMgr.registerCallback(mListenerToBase, id, 0);
+            }
+            mCallbacks.add(callback);
+        }
     }
 
     /**
@@ -459,17 +461,14 @@ public final class FordCarHvacManager extends CarManagerBase {
      */
     public void unregisterCallback(FordCarHvacEventCallback callback) {
         synchronized (mLock) {
-            // Removing a callback that was never registered is a no-op on the set, but the
-            // unregister loop below still runs.
+            // Removing a callback that was never registered is a no-op on the set.
             mCallbacks.remove(callback);
-            // Unsubscribes the forwarder from every ID in mHvacPropertyIds as soon as any callback
-            // is removed, even when other callbacks are still registered.
-            for (int id : mHvacPropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
-            }
-            // The forwarder is dropped only when no callbacks remain. The next registerCallback
-            // then creates a new one.
+            // The forwarder is unsubscribed from every ID in mHvacPropertyIds and dropped only
+            // when no callbacks remain. The next registerCallback then creates a new one.
             if (mCallbacks.isEmpty()) {
+                for (int id : mHvacPropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
+                }
                 // Drops whatever subscriptions the forwarder still holds, including IDs that only
                 // the list-based registerCallback added.
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);

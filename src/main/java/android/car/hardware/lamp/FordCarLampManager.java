@@ -124,13 +124,13 @@ public final class FordCarLampManager
 
     /**
      * Subscribes the shared listener to every lamp ID at rate 0.0; the listener is created only
-     * when no callback is registered yet, so all callbacks share one base listener.
+     * when none is held yet, so all callbacks share one base listener.
      */
     public void registerCallback(FordCarLampEventCallback callback)
     {
         synchronized (mLock) {
-        // The check comes before the add below, so only the first caller creates a new listener.
-        if (mCallbacks.isEmpty() == true)
+        // Only a caller that finds no listener creates a new one.
+        if (mListenerToBase == null)
             mListenerToBase = new CarPropertyEventListenerToBase(this);
 
         Iterator iterator = mLampPropertyIds.iterator();
@@ -142,8 +142,7 @@ public final class FordCarLampManager
     }
 
     /**
-     * Synchronizes on this rather than mLock, so it is not serialized against the other register,
-     * unregister or dispatch methods that hold mLock.
+     * Takes mLock, as the other register, unregister and dispatch methods do.
      */
     public synchronized void registerCallback(FordCarLampEventCallback callback, List<Integer> properties) throws CarNotConnectedException{
         if (callback == null) {
@@ -157,7 +156,8 @@ public final class FordCarLampManager
             return;
         }
 
-        if (mCallbacks.isEmpty() == true) {
+        synchronized (mLock) {
+        if (mListenerToBase == null) {
             mListenerToBase = new CarPropertyEventListenerToBase(this);
         }
 
@@ -168,24 +168,24 @@ public final class FordCarLampManager
             mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0F);
         }
         mCallbacks.add(callback);
+        }
     }
 
     /**
-     * Unsubscribes the shared listener from every lamp ID on each call, even while other callbacks
-     * remain registered; those callbacks then get no further lamp events until someone registers
-     * again.
+     * Unsubscribes the shared listener from every lamp ID once no callbacks remain; while others
+     * remain registered they keep getting lamp events.
      */
     public void unregisterCallback(FordCarLampEventCallback callback)
     {
         synchronized (mLock) {
         mCallbacks.remove(callback);
-        Iterator iterator = mLampPropertyIds.iterator();
-        while (iterator.hasNext()){
-            mCarPropertyMgr.unregisterCallback(mListenerToBase, ((Integer) iterator.next()).intValue());
-        }
         // Only when the last callback is gone is the listener fully unregistered and dropped, so
         // the next registration creates a fresh one.
         if (mCallbacks.isEmpty() == true) {
+            Iterator iterator = mLampPropertyIds.iterator();
+            while (iterator.hasNext()){
+                mCarPropertyMgr.unregisterCallback(mListenerToBase, ((Integer) iterator.next()).intValue());
+            }
             mCarPropertyMgr.unregisterCallback(mListenerToBase);
             mListenerToBase = null;
         }

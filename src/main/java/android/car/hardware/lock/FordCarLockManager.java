@@ -250,10 +250,10 @@ public final class FordCarLockManager extends CarManagerBase {
         registerCallback(FordCarLockEventCallback callback)
             throws CarNotConnectedException {
             synchronized (mLock) {
-                // One shared listener serves all callbacks; it is only recreated when no callback
-                // is present, so existing registrations keep pointing at the same instance.
-                if (mCallbacks.isEmpty()) {
-                    // first callback received
+                // One shared listener serves all callbacks; it is only recreated when none is
+                // held, so existing registrations keep pointing at the same instance.
+                if (mListenerToBase == null) {
+                    // no listener held yet
                     mListenerToBase = new CarPropertyEventListenerToBase(this);
                 }
                 for (final Integer integer : mLockPropertyIds) {
@@ -291,19 +291,20 @@ public final class FordCarLockManager extends CarManagerBase {
             return;
         }
 
-        // Unlike the single-argument overload, this runs without mLock and relies only on the
-        // instance monitor.
-        if (mCallbacks.isEmpty()) {
-            // first callback received
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            // Like the single-argument overload, this runs under mLock.
+            if (mListenerToBase == null) {
+                // no listener held yet
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            // Ids here are not checked against mLockPropertyIds, so any property id reaches
+            // CarPropertyManager.
+            for (final Integer integer : properties) {
+                int propertyId = integer;
+                mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0);
+            }
+            mCallbacks.add(callback);
         }
-        // Ids here are not checked against mLockPropertyIds, so any property id reaches
-        // CarPropertyManager.
-        for (final Integer integer : properties) {
-            int propertyId = integer;
-            mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0);
-        }
-        mCallbacks.add(callback);
     }
 
     /**
@@ -317,15 +318,14 @@ public final class FordCarLockManager extends CarManagerBase {
         synchronized (mLock) {
             mCallbacks.remove(callback);
 
-            // Every lock property is unregistered from the shared listener even if other callbacks
-            // remain.
-            final Iterator<Integer>iter = mLockPropertyIds.iterator();
-            while(iter.hasNext()) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, iter.next());
-            }
-
             //shut down event flow when no more callbacks remain
             if (mCallbacks.isEmpty()) {
+                // Every lock property is unregistered from the shared listener only now; while
+                // other callbacks remain it stays.
+                final Iterator<Integer>iter = mLockPropertyIds.iterator();
+                while(iter.hasNext()) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, iter.next());
+                }
                 // Only when the last callback leaves is the listener fully detached and dropped,
                 // so the next registration builds a new one.
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);

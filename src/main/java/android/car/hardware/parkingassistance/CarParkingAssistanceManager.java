@@ -344,9 +344,9 @@ public final class CarParkingAssistanceManager implements CarManagerBase {
      */
     public void registerCallback(CarParkingAssistanceEventCallback callback)throws CarNotConnectedException {
         synchronized (mLock) {
-            // The base listener is created only when the first callback arrives. Later
-            // registrations reuse it, so every property subscription points at the same object.
-            if (mCallbacks.isEmpty()) {
+            // The base listener is created only when none is held. Later registrations reuse it,
+            // so every property subscription points at the same object.
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Only properties the car actually reports are subscribed, so IDs in
@@ -365,18 +365,19 @@ public final class CarParkingAssistanceManager implements CarManagerBase {
     }
 
     /**
-     * Removes the callback and drops the base listener's subscription for every reported property.
+     * Removes the callback; once none remain, drops the base listener's subscription for every
+     * reported property.
      */
     public void unregisterCallback(CarParkingAssistanceEventCallback callback)throws CarNotConnectedException {
         synchronized (mLock) {
             mCallbacks.remove(callback);
-            List<CarPropertyConfig> configs = getPropertyList();
-            for (CarPropertyConfig c : configs) {
-                mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
-            }
-            // The base listener is released only when no callbacks remain. The next
-            // registerCallback then builds a fresh one.
+            // The base listener is unsubscribed and released only when no callbacks remain. The
+            // next registerCallback then builds a fresh one.
             if (mCallbacks.isEmpty()) {
+                List<CarPropertyConfig> configs = getPropertyList();
+                for (CarPropertyConfig c : configs) {
+                    mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
+                }
                 mListenerToBase = null;
             }
         }

@@ -566,11 +566,10 @@ public final class FordCarSettingManager extends CarManagerBase {
      */
     public synchronized void registerCallback(
             @NonNull FordCarSettingEventCallback callback) throws CarNotConnectedException {
-        // The relay listener is created only when the first callback arrives. Every later callback
-        // reuses it, so the property service sees a single listener however many app callbacks are
-        // registered.
+        // The relay listener is created only when none is held. Every later callback reuses it, so
+        // the property service sees a single listener however many app callbacks are registered.
         synchronized (mLock) {
-            if (mCallbacks.isEmpty()) {
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Each call subscribes the shared relay listener to every known setting ID at rate
@@ -607,17 +606,19 @@ public final class FordCarSettingManager extends CarManagerBase {
             return;
         }
 
-        // This path checks mCallbacks and creates the listener the same way as the other register
+        // This path creates the listener the same way, under mLock, as the other register
         // overload. It subscribes only the IDs the caller passes in, not the full setting set.
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            // The IDs come straight from the caller and are not checked against
+            // mSettingPropertyIds. Any property ID reaches the property manager here.
+            for (int propertyId : properties) {
+                mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0f);
+            }
+            mCallbacks.add(callback);
         }
-        // The IDs come straight from the caller and are not checked against mSettingPropertyIds.
-        // Any property ID reaches the property manager here.
-        for (int propertyId : properties) {
-            mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0f);
-        }
-        mCallbacks.add(callback);
     }
 
     /**
@@ -631,14 +632,13 @@ public final class FordCarSettingManager extends CarManagerBase {
         // check below decide whether the relay listener is still needed.
         synchronized (mLock) {
             mCallbacks.remove(callback);
-            // This unsubscribes the relay listener from every setting ID on each call, whether or
-            // not other app callbacks remain registered.
-            for (int id : mSettingPropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
-            }
-            // When the last app callback is gone, the listener is fully detached and the field is
-            // cleared. The next register call then builds a fresh listener.
+            // When the last app callback is gone, the relay listener is unsubscribed from every
+            // setting ID, fully detached and the field is cleared. The next register call then
+            // builds a fresh listener. While other app callbacks remain it stays.
             if (mCallbacks.isEmpty()) {
+                for (int id : mSettingPropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }

@@ -197,9 +197,9 @@ public final class CarVendorInstrumentClusterManager implements CarManagerBase {
      */
     public synchronized void registerCallback(
             CarVendorInstrumentClusterEventCallback callback) throws CarNotConnectedException {
-        // A fresh bridge listener is made only when no callback is held, so every callback shares
-        // one listener for all cluster properties.
-        if (mCallbacks.isEmpty()) {
+        // A fresh bridge listener is made only when none is held, so every callback shares one
+        // listener for all cluster properties.
+        if (mListenerToBase == null) {
             mListenerToBase = new CarPropertyEventListenerToBase(this);
         }
         List<CarPropertyConfig> configs = getPropertyList();
@@ -218,19 +218,19 @@ public final class CarVendorInstrumentClusterManager implements CarManagerBase {
         // Removes the caller's own callback first, so the empty check below sees the count after
         // removal.
         mCallbacks.remove(callback);
-        try {
-            // Unregisters each property from the shared listener even while other callbacks remain
-            // registered.
-            List<CarPropertyConfig> configs = getPropertyList();
-            for (CarPropertyConfig c : configs) {
-                mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
-            }
-        } catch(Exception e) {
-            Log.e(TAG, "getPropertyList exception ", e);
-        }
         // Only when the last callback is gone is the listener fully detached and dropped; the next
         // registerCallback builds a new one.
         if (mCallbacks.isEmpty()) {
+            try {
+                // Unregisters each property from the shared listener; while other callbacks
+                // remain registered it stays.
+                List<CarPropertyConfig> configs = getPropertyList();
+                for (CarPropertyConfig c : configs) {
+                    mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
+                }
+            } catch(Exception e) {
+                Log.e(TAG, "getPropertyList exception ", e);
+            }
             mCarPropertyMgr.unregisterListener(mListenerToBase);
             mListenerToBase = null;
         }
