@@ -795,7 +795,7 @@ public final class CarAdvancedAssistedDrivingManager implements CarManagerBase {
         synchronized (mLock) {
             // The listener is only created for the first callback. Later callbacks reuse it, and
             // the property manager gets the same listener object again.
-            if (mCallbacks.isEmpty()) {
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Registers for every supported property the car reports, not just the ones a callback
@@ -825,15 +825,15 @@ public final class CarAdvancedAssistedDrivingManager implements CarManagerBase {
         synchronized (mLock) {
             // Removing a callback that was never registered leaves the set unchanged.
             mCallbacks.remove(callback);
-            // Property configs are fetched again here, so the unregister loop follows whatever
-            // list the car reports right now.
-            List<CarPropertyConfig> configs = getProperties();
-            for (CarPropertyConfig config : configs) {
-                mPropertyManager.unregisterListener(mListenerToBase, config.getPropertyId());
-            }
-            // The shared listener is only dropped once no callbacks remain. The next register then
-            // builds a new one.
+            // The shared listener is only unregistered and dropped once no callbacks remain. The
+            // next register then builds a new one.
             if (mCallbacks.isEmpty()) {
+                // Property configs are fetched again here, so the unregister loop follows
+                // whatever list the car reports right now.
+                List<CarPropertyConfig> configs = getProperties();
+                for (CarPropertyConfig config : configs) {
+                    mPropertyManager.unregisterListener(mListenerToBase, config.getPropertyId());
+                }
                 mListenerToBase = null;
             }
         }

@@ -715,7 +715,7 @@ public final class CarBMSManager implements CarManagerBase {
             throws CarNotConnectedException {
         // One shared listener serves all callbacks. It is created only when the first callback
         // arrives and reused by later ones, so every property is routed to one forwarder.
-        if (mCallbacks.isEmpty()) {
+        if (mListenerToBase == null) {
             mListenerToBase = new CarPropertyEventListenerToBase(this);
         }
         // Property registration runs on every call, not only the first. The list comes from the
@@ -737,19 +737,19 @@ public final class CarBMSManager implements CarManagerBase {
         // The callback is removed before any listener work, so it gets no further dispatches even
         // if the steps below fail.
         mCallbacks.remove(callback);
-        // A failure to fetch the property list is logged and swallowed, so the final empty-set
-        // cleanup still runs.
-        try {
-            List<CarPropertyConfig> configs = getPropertyList();
-            for (CarPropertyConfig config : configs) {
-                mCarPropertyMgr.unregisterListener(mListenerToBase, config.getPropertyId());
-            }
-        } catch (Exception ex) {
-            Log.e(TAG, "getPropertyList exception ", ex);
-        }
         // When the last callback is gone, the shared listener is dropped from every property and
         // nulled. The next registerCallback then builds a fresh one.
         if (mCallbacks.isEmpty()) {
+            // A failure to fetch the property list is logged and swallowed, so the cleanup below
+            // still runs.
+            try {
+                List<CarPropertyConfig> configs = getPropertyList();
+                for (CarPropertyConfig config : configs) {
+                    mCarPropertyMgr.unregisterListener(mListenerToBase, config.getPropertyId());
+                }
+            } catch (Exception ex) {
+                Log.e(TAG, "getPropertyList exception ", ex);
+            }
             mCarPropertyMgr.unregisterListener(mListenerToBase);
             mListenerToBase = null;
         }

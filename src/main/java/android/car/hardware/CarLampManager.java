@@ -445,15 +445,15 @@ public final class CarLampManager implements CarManagerBase {
 
     public synchronized void registerCallback(CarLampEventCallback callback)
             throws CarNotConnectedException {
-        if (mCallbacks.isEmpty()) {
-            // The listener is created only for the first callback. Later callbacks reuse it, so
+        if (mListenerToBase == null) {
+            // The listener is created only when there is none. Later callbacks reuse it, so
             // CarPropertyManager sees a single listener for this manager however many apps
             // register.
             mListenerToBase = new CarPropertyEventListenerToBase(this);
         }
         // This query can throw CarNotConnectedException before anything else is done. In that case
         // the callback is not added, although a listener created just above stays in
-        // mListenerToBase.
+        // mListenerToBase for the next call to reuse.
         List<CarPropertyConfig> configs = getPropertyList();
         for (CarPropertyConfig c : configs) {
             // The listener is re-registered for every supported lamp property on each call, with a
@@ -466,31 +466,28 @@ public final class CarLampManager implements CarManagerBase {
     }
 
     public synchronized void unregisterCallback(CarLampEventCallback callback) {
-        // Removing a callback that was never registered is harmless here, but the unregister steps
-        // below still run for every lamp property.
+        // Removing a callback that was never registered is harmless here.
         mCallbacks.remove(callback);
-        try {
-            List<CarPropertyConfig> configs = getPropertyList();
-            // Each pass unregisters the shared listener from every lamp property, even when other
-            // callbacks are still registered. Whether the remaining callbacks keep receiving
-            // events then depends on what CarPropertyManager does with a partial unregister.
-            for (CarPropertyConfig c : configs) {
-                mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
-            }
-        }catch(Exception e){
-            if(DBG){
-                Log.e(TAG,"getPropertyList exception ",e);
-            }
-        }
         // if callback is empty, we can unregister CarPropertyEventCallback now
         if (mCallbacks.isEmpty()) {
+            try {
+                List<CarPropertyConfig> configs = getPropertyList();
+                // Unregisters the shared listener from every lamp property; while other callbacks
+                // are still registered it stays.
+                for (CarPropertyConfig c : configs) {
+                    mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
+                }
+            }catch(Exception e){
+                if(DBG){
+                    Log.e(TAG,"getPropertyList exception ",e);
+                }
+            }
             // Runs only once the last callback is gone. It drops the listener from every property
             // it still holds before the reference is cleared, so a later register starts from a
             // fresh listener.
             mCarPropertyMgr.unregisterListener(mListenerToBase);
             // Clearing the field matters because registerCallback builds a new listener only when
-            // mCallbacks is empty. Any listener left behind here would never be replaced or
-            // removed.
+            // there is none.
             mListenerToBase = null;
         }
     }

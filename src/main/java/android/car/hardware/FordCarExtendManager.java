@@ -81,10 +81,9 @@ public final class FordCarExtendManager extends CarManagerBase {
                         new IFordCarExtendEventListener.Stub() {
                     @Override
                     public void onTrunkSwitchStateChanged(boolean value) throws RemoteException{
-                        // The caller's listener is stored only when the first trunk event arrives.
-                        // Until then mListener stays null even after registration succeeds.
-                        mListener = listener;
-                        mListener.onStateChanged(TRUNK_SWITCH_KEY, value);
+                        // The listener captured with this binder is called, so clearing mListener
+                        // on another thread can neither null it here nor be undone.
+                        listener.onStateChanged(TRUNK_SWITCH_KEY, value);
                     }
                 };
 
@@ -97,6 +96,7 @@ public final class FordCarExtendManager extends CarManagerBase {
                 // This is set only after the remote call succeeds. If registration throws, the
                 // next call tries again with a new stub.
                 mListenerToService = listenerToService;
+                mListener = listener;
             }
         }
     }
@@ -106,12 +106,13 @@ public final class FordCarExtendManager extends CarManagerBase {
      */
     public void setTrunkSwitch() throws CarNotConnectedException {
         Log.i(TAG,"FordCarExtendManager.setTrunkSwitch");
-        // A RemoteException is printed and swallowed, so this returns normally even when the
-        // service is unreachable. The same holds for the split gate and seat setters below.
+        // A RemoteException is printed and rethrown as CarNotConnectedException, so the caller
+        // knows the command failed. The same holds for the split gate and seat setters below.
         try {
             mService.setPropertyOfTrunkSwitch();
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
     }
 
@@ -120,14 +121,15 @@ public final class FordCarExtendManager extends CarManagerBase {
      * @return final state of the trunk switch
      */
     public boolean getTrunkSwitchState() throws CarNotConnectedException {
-        // If the remote call fails, the exception is only printed and true is returned, so callers
-        // cannot tell a failure from an "on" state.
+        // If the remote call fails, the exception is printed and rethrown, so callers can tell a
+        // failure from an "on" state.
         boolean state = true;
         try {
             state = mService.getTrunkSwitchState();
             Log.i(TAG,"the current state of trunk switch is "+ state);
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
         return state;
     }
@@ -138,6 +140,7 @@ public final class FordCarExtendManager extends CarManagerBase {
             mService.setSplitGateSwitch();
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
     }
     public void setFunctionalSeatOn(boolean isDriver) throws CarNotConnectedException{
@@ -146,6 +149,7 @@ public final class FordCarExtendManager extends CarManagerBase {
             mService.setFunctionalSeatOn(isDriver);
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
     }
     public void setFunctionalSeatOff(boolean isDriver) throws CarNotConnectedException{
@@ -154,6 +158,7 @@ public final class FordCarExtendManager extends CarManagerBase {
             mService.setFunctionalSeatOff(isDriver);
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
     }
     /**
@@ -166,6 +171,7 @@ public final class FordCarExtendManager extends CarManagerBase {
             mService.setFunctionalSeatIns(isDriver,level);
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
     }
     public void setFunctionalSeatMode(boolean isDriver,int level)throws CarNotConnectedException{
@@ -174,6 +180,7 @@ public final class FordCarExtendManager extends CarManagerBase {
             mService.setFunctionalSeatMode(isDriver,level);
         }catch (RemoteException ex) {
             ex.printStackTrace();
+            throw new CarNotConnectedException(ex);
         }
     }
 
@@ -225,10 +232,9 @@ public final class FordCarExtendManager extends CarManagerBase {
                         new IFordCarSpeedEventListener.Stub() {
                             @Override
                             public void onCarSpeedChanged(float value) throws RemoteException{
-                                // As with the trunk listener, the stored reference is filled in on
-                                // the first speed event, not at registration.
-                                mCarSpeedListener = listener;
-                                mCarSpeedListener.onCarSpeedChanged(value);
+                                // As with the trunk listener, the listener captured with this
+                                // binder is called, not the field.
+                                listener.onCarSpeedChanged(value);
                             }
                         };
 
@@ -241,6 +247,7 @@ public final class FordCarExtendManager extends CarManagerBase {
                 // This is assigned only after a successful registration, so a failed attempt can
                 // be retried.
                 mCarSpeedListenerToService = listenerToService;
+                mCarSpeedListener = listener;
             }
         }
     }

@@ -523,8 +523,8 @@ public final class FordCarSensorManager extends CarManagerBase {
         // 0.0f. The bridge is re-registered on every call, even when callbacks already exist.
         synchronized (mLock) {
             // Only the first callback creates the bridge. Later callbacks reuse it so that all
-            // subscriptions share one listener.
-            if (mCallbacks.isEmpty()) {
+            // subscriptions share one listener, as does a retry after a registration that threw.
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             for (Integer propertyId : mFordSensorConfigIds) {
@@ -556,16 +556,18 @@ public final class FordCarSensorManager extends CarManagerBase {
             Log.i(TAG, "registerCallback: properties is null");
             return;
         }
-        // Same first-callback rule as the single-argument overload. The bridge is shared, so
-        // events for these ids reach every registered callback, not only this one.
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            // Same first-callback rule as the single-argument overload. The bridge is shared, so
+            // events for these ids reach every registered callback, not only this one.
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            // Each id is unboxed, so a null element in the list throws NullPointerException.
+            for (int propertyId : properties) {
+                mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0f);
+            }
+            mCallbacks.add(callback);
         }
-        // Each id is unboxed, so a null element in the list throws NullPointerException.
-        for (int propertyId : properties) {
-            mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0f);
-        }
-        mCallbacks.add(callback);
     }
 
     /**
@@ -577,16 +579,16 @@ public final class FordCarSensorManager extends CarManagerBase {
      */
     public synchronized void unregisterCallback(FordCarSensorEventCallback callback)
             throws CarNotConnectedException {
-        // Removing the callback always removes the bridge's subscription to every id in
-        // mFordSensorConfigIds, even when other callbacks remain registered.
+        // The bridge's subscriptions stay while other callbacks remain registered.
         synchronized (mLock) {
             mCallbacks.remove(callback);
-            for (Integer propertyId : mFordSensorConfigIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
-            }
-            // When the last callback is gone, the bridge is fully unregistered and dropped, so the
-            // next registration creates a fresh one.
+            // When the last callback is gone, the bridge is unsubscribed from every id in
+            // mFordSensorConfigIds, fully unregistered and dropped, so the next registration
+            // creates a fresh one.
             if (mCallbacks.isEmpty()) {
+                for (Integer propertyId : mFordSensorConfigIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 import java.util.function.IntSupplier;
 
@@ -85,21 +86,29 @@ public class PropertyManagersTest {
     }
 
     /**
-     * A value written is read back and heard once by the registered callback; after unregister
-     * a second write is heard no more.
+     * A value written is read back and heard once by each registered callback; after one of two
+     * callbacks unregisters, the other still hears, and after both have, a write is heard no more.
      */
-    private void assertWrittenReadAndHeard(int propertyId, Runnable register, IntConsumer write,
-            IntSupplier read, Runnable unregister) {
-        register.run();
+    private void assertWrittenReadAndHeard(int propertyId, Consumer<Recorder> register,
+            IntConsumer write, IntSupplier read, Consumer<Recorder> unregister) {
+        Recorder other = new Recorder();
+        register.accept(mRecorder);
+        register.accept(other);
         write.accept(7);
         assertEquals(7, read.getAsInt());
         List<CarPropertyValue> heard = heard();
         assertEquals(1, heard.size());
         assertEquals(propertyId, heard.get(0).getPropertyId());
         assertEquals(7, heard.get(0).getValue());
-        unregister.run();
+        assertEquals(1, other.mChanges.size());
+        unregister.accept(other);
         write.accept(8);
-        assertEquals(8, read.getAsInt());
+        heard = heard();
+        assertEquals(1, heard.size());
+        assertEquals(8, heard.get(0).getValue());
+        unregister.accept(mRecorder);
+        write.accept(9);
+        assertEquals(9, read.getAsInt());
         assertTrue(heard().isEmpty());
     }
 
@@ -107,101 +116,101 @@ public class PropertyManagersTest {
     public void hvacValueIsWrittenReadAndHeard() {
         FordCarHvacManager hvac = manager(StandInCarService.HVAC);
         int id = FordCarHvacManager.ID_AUTO_RECIRC_CONTROL_ON;
-        assertWrittenReadAndHeard(id, () -> hvac.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> hvac.registerCallback(r),
                 v -> hvac.setIntProperty(id, GLOBAL, v), () -> hvac.getIntProperty(id, GLOBAL),
-                () -> hvac.unregisterCallback(mRecorder));
+                r -> hvac.unregisterCallback(r));
     }
 
     @Test
     public void lampValueIsWrittenReadAndHeard() {
         FordCarLampManager lamp = manager(StandInCarService.LAMP);
         int id = FordCarLampManager.ID_LAMP_AUTO_HIGHBEAM_ON;
-        assertWrittenReadAndHeard(id, () -> lamp.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> lamp.registerCallback(r),
                 v -> lamp.setIntProperty(id, GLOBAL, v), () -> lamp.getIntProperty(id, GLOBAL),
-                () -> lamp.unregisterCallback(mRecorder));
+                r -> lamp.unregisterCallback(r));
     }
 
     @Test
     public void sensorValueIsWrittenReadAndHeard() {
         FordCarSensorManager sensor = manager(StandInCarService.SENSOR);
         int id = FordCarSensorManager.ID_TIRE_PRESS_LF;
-        assertWrittenReadAndHeard(id, () -> sensor.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> sensor.registerCallback(r),
                 v -> sensor.setIntProperty(id, GLOBAL, v), () -> sensor.getIntProperty(id, GLOBAL),
-                () -> sensor.unregisterCallback(mRecorder));
+                r -> sensor.unregisterCallback(r));
     }
 
     @Test
     public void adasValueIsWrittenReadAndHeard() {
         FordCarAdasManager adas = manager(StandInCarService.ADAS);
         int id = FordCarAdasManager.ID_AUTO_HOLD_ON;
-        assertWrittenReadAndHeard(id, () -> adas.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> adas.registerCallback(r),
                 v -> adas.setIntProperty(id, GLOBAL, v), () -> adas.getIntProperty(id, GLOBAL),
-                () -> adas.unregisterCallback(mRecorder));
+                r -> adas.unregisterCallback(r));
     }
 
     @Test
     public void bmsValueIsWrittenReadAndHeard() {
         FordCarBmsManager bms = manager(StandInCarService.BMS);
         int id = FordCarBmsManager.ID_POWER_FLOW_BATTERY;
-        assertWrittenReadAndHeard(id, () -> bms.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> bms.registerCallback(r),
                 v -> bms.setIntProperty(id, GLOBAL, v), () -> bms.getIntProperty(id, GLOBAL),
-                () -> bms.unregisterCallback(mRecorder));
+                r -> bms.unregisterCallback(r));
     }
 
     @Test
     public void cabinValueIsWrittenReadAndHeard() {
         FordCarCabinManager cabin = manager(StandInCarService.CABIN);
         int id = FordCarCabinManager.ID_WIPER_COURTESY_ON;
-        assertWrittenReadAndHeard(id, () -> cabin.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> cabin.registerCallback(r),
                 v -> cabin.setIntProperty(id, GLOBAL, v), () -> cabin.getIntProperty(id, GLOBAL),
-                () -> cabin.unregisterCallback(mRecorder));
+                r -> cabin.unregisterCallback(r));
     }
 
     @Test
     public void comfortableValueIsWrittenReadAndHeard() {
         FordCarComfortableManager comfortable = manager(StandInCarService.COMFORTABLE);
         int id = FordCarComfortableManager.ID_SILENT_MODE;
-        assertWrittenReadAndHeard(id, () -> comfortable.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> comfortable.registerCallback(r),
                 v -> comfortable.setIntProperty(id, GLOBAL, v),
                 () -> comfortable.getIntProperty(id, GLOBAL),
-                () -> comfortable.unregisterCallback(mRecorder));
+                r -> comfortable.unregisterCallback(r));
     }
 
     @Test
     public void lockValueIsWrittenReadAndHeard() {
         FordCarLockManager lock = manager(StandInCarService.LOCK);
         int id = FordCarLockManager.ID_LOCK_AUTO_LOCK_ON;
-        assertWrittenReadAndHeard(id, () -> lock.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> lock.registerCallback(r),
                 v -> lock.setIntProperty(id, GLOBAL, v), () -> lock.getIntProperty(id, GLOBAL),
-                () -> lock.unregisterCallback(mRecorder));
+                r -> lock.unregisterCallback(r));
     }
 
     @Test
     public void settingValueIsWrittenReadAndHeard() {
         FordCarSettingManager setting = manager(StandInCarService.SETTING);
         int id = FordCarSettingManager.ID_MASTER_RESET_ST;
-        assertWrittenReadAndHeard(id, () -> setting.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> setting.registerCallback(r),
                 v -> setting.setIntProperty(id, GLOBAL, v),
                 () -> setting.getIntProperty(id, GLOBAL),
-                () -> setting.unregisterCallback(mRecorder));
+                r -> setting.unregisterCallback(r));
     }
 
     @Test
     public void enhancedMemoryValueIsWrittenReadAndHeard() {
         FordCarEnhancedMemoryManager enhancedMemory = manager(StandInCarService.ENHANCED_MEMORY);
         int id = FordCarEnhancedMemoryManager.ID_ENMEM_INFO_PERS_STORE_RQ;
-        assertWrittenReadAndHeard(id, () -> enhancedMemory.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> enhancedMemory.registerCallback(r),
                 v -> enhancedMemory.setProperty(id, v), () -> enhancedMemory.getProperty(id),
-                () -> enhancedMemory.unregisterCallback(mRecorder));
+                r -> enhancedMemory.unregisterCallback(r));
     }
 
     @Test
     public void configValueChangedOnTheVehicleIsReadAndHeard() {
         FordCarConfigManager config = manager(StandInCarService.CONFIG);
         int id = FordCarConfigManager.ID_DID_MODEL_YEAR;
-        assertWrittenReadAndHeard(id, () -> config.registerCallback(mRecorder),
+        assertWrittenReadAndHeard(id, r -> config.registerCallback(r),
                 v -> mCarService.property.changeFromVehicle(id, GLOBAL, v),
-                () -> config.getConfigValue(id), () -> config.unregisterCallback(mRecorder));
+                () -> config.getConfigValue(id), r -> config.unregisterCallback(r));
     }
 
     @Test

@@ -704,9 +704,9 @@ public final class FordCarAdasManager extends CarManagerBase {
         // One shared listener serves all callbacks. It is created only when the first callback
         // arrives, so every later registration reuses the same listener object.
         synchronized (mLock) {
-            // This checks the callback set, not the listener field, so the listener is rebuilt
-            // whenever the set has become empty, even if an old listener was never cleared.
-            if (mCallbacks.isEmpty()) {
+            // This checks the listener field, so a listener left by a registration that threw is
+            // reused rather than replaced while still subscribed.
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Subscribes the shared listener to every id in mAdasPropertyIds at rate 0 on each
@@ -746,36 +746,36 @@ public final class FordCarAdasManager extends CarManagerBase {
             return;
         }
 
-        // Same lazy creation of the shared listener as the other overload.
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            // Same lazy creation of the shared listener as the other overload.
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            // Ids in the list are passed straight to the property manager without being checked
+            // against mAdasPropertyIds. Unboxing fails with a NullPointerException if the list
+            // holds a null element.
+            for (int prop: properties) {
+                // Subscriptions go to the shared listener, so events for these ids reach every
+                // registered callback, not only this one.
+                mCarPropertyMgr.registerCallback(mListenerToBase, prop, 0);
+            }
+            // The callback is added only after all the requested ids have been subscribed.
+            mCallbacks.add(callback);
         }
-        // Ids in the list are passed straight to the property manager without being checked
-        // against mAdasPropertyIds. Unboxing fails with a NullPointerException if the list holds a
-        // null element.
-        for (int prop: properties) {
-            // Subscriptions go to the shared listener, so events for these ids reach every
-            // registered callback, not only this one.
-            mCarPropertyMgr.registerCallback(mListenerToBase, prop, 0);
-        }
-        // The callback is added only after all the requested ids have been subscribed.
-        mCallbacks.add(callback);
     }
 
     /** @hide */
     public void unregisterCallback(FordCarAdasEventCallback callback) {
-        // Removing a callback that was never registered leaves the set unchanged, but the
-        // per-property unsubscriptions below still run.
+        // Removing a callback that was never registered leaves the set unchanged.
         synchronized (mLock) {
             mCallbacks.remove(callback);
-            // Unsubscribes the shared listener from every id in mAdasPropertyIds on each call,
-            // even when other callbacks remain in the set.
-            for (Integer propertyId:mAdasPropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
-            }
-            // When the last callback leaves, the listener is dropped completely and the field is
-            // cleared, so the next registration creates a new listener.
+            // When the last callback leaves, the shared listener is unsubscribed from every id in
+            // mAdasPropertyIds and dropped completely, and the field is cleared, so the next
+            // registration creates a new listener. While other callbacks remain it stays.
             if (mCallbacks.isEmpty()) {
+                for (Integer propertyId:mAdasPropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }
@@ -872,8 +872,8 @@ public final class FordCarAdasManager extends CarManagerBase {
         synchronized (mLock) {
             mCallbacks.clear();
         }
-        // mListenerToBase is not reset here, so the next registerCallback builds a new listener
-        // because the callback set is now empty.
+        // mListenerToBase is not reset here, so the next registerCallback subscribes the same
+        // listener again.
         mCarPropertyMgr.onCarDisconnected();
     }
 }

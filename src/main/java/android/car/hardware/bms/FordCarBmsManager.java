@@ -170,7 +170,7 @@ public final class FordCarBmsManager extends CarManagerBase {
         synchronized (mLock) {
             // Only the first callback creates the listener; later callbacks reuse it, so one event
             // reaches every callback once.
-            if (mCallbacks.isEmpty()) {
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Subscribes the shared listener to every id in mBmsPropertyIds on each call, not only
@@ -202,14 +202,16 @@ public final class FordCarBmsManager extends CarManagerBase {
             Log.i(TAG, "registerCallback: properties is null");
             return;
         }
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            // Ids here are passed through as given and are not checked against mBmsPropertyIds.
+            for (int id : properties) {
+                mCarPropertyMgr.registerCallback(mListenerToBase, id, notUsed);
+            }
+            mCallbacks.add(callback);
         }
-        // Ids here are passed through as given and are not checked against mBmsPropertyIds.
-        for (int id : properties) {
-            mCarPropertyMgr.registerCallback(mListenerToBase, id, notUsed);
-        }
-        mCallbacks.add(callback);
     }
 
     /**
@@ -218,15 +220,14 @@ public final class FordCarBmsManager extends CarManagerBase {
      */
     public void unregisterCallback(FordCarBmsEventCallback callback) {
         synchronized (mLock) {
-            // Removing a callback that was never added leaves the set unchanged; the per-id
-            // unsubscribes below still run.
+            // Removing a callback that was never added leaves the set unchanged.
             mCallbacks.remove(callback);
-            for (int id : mBmsPropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
-            }
-            // With no callbacks left the listener is fully unregistered and dropped, so the next
-            // registerCallback builds a new one.
+            // With no callbacks left the listener is unsubscribed from every id, fully
+            // unregistered and dropped, so the next registerCallback builds a new one.
             if (mCallbacks.isEmpty()) {
+                for (int id : mBmsPropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }

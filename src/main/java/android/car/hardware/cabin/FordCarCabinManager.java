@@ -245,7 +245,7 @@ public final class FordCarCabinManager extends CarManagerBase {
         synchronized (mLock) {
             // Only the first callback creates the listener; later callbacks reuse it, so one event
             // reaches every callback once.
-            if (mCallbacks.isEmpty()) {
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Subscribes the shared listener to every id in mCabinPropertyIds on each call. For
@@ -280,16 +280,18 @@ public final class FordCarCabinManager extends CarManagerBase {
             Log.i(TAG, "registerCallback: properties is null");
             return;
         }
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            // Ids here are passed through as given and are not checked against mCabinPropertyIds.
+            for (int id : properties) {
+                mCarPropertyMgr.registerCallback(mListenerToBase, id, notUsed);
+            }
+            // A callback added through this method is called for events from every subscribed id,
+            // not only the ids in its own list.
+            mCallbacks.add(callback);
         }
-        // Ids here are passed through as given and are not checked against mCabinPropertyIds.
-        for (int id : properties) {
-            mCarPropertyMgr.registerCallback(mListenerToBase, id, notUsed);
-        }
-        // A callback added through this method is called for events from every subscribed id, not
-        // only the ids in its own list.
-        mCallbacks.add(callback);
     }
 
     /**
@@ -301,17 +303,14 @@ public final class FordCarCabinManager extends CarManagerBase {
     public synchronized void unregisterCallback(FordCarCabinEventCallback callback)
             throws CarNotConnectedException {
         synchronized (mLock) {
-            // Removing a callback that was never added leaves the set unchanged; the per-id
-            // unsubscribes below still run.
+            // Removing a callback that was never added leaves the set unchanged.
             mCallbacks.remove(callback);
-            // Unsubscribes the shared listener from every cabin id, even while other callbacks
-            // remain.
-            for (int id : mCabinPropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
-            }
-            // With no callbacks left the listener is fully unregistered and dropped, so the next
-            // registerCallback builds a new one.
+            // Only with no callbacks left is the shared listener unsubscribed from every cabin id,
+            // fully unregistered and dropped, so the next registerCallback builds a new one.
             if (mCallbacks.isEmpty()) {
+                for (int id : mCabinPropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }

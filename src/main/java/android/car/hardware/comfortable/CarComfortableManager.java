@@ -277,9 +277,9 @@ public final class CarComfortableManager implements CarManagerBase {
     public synchronized void registerCallback(CarComfortableEventCallback callback)
         throws CarNotConnectedException {
         //create the listener on first callback
-        if (mCallbacks.isEmpty()) {
-            // A single listener is shared by all callbacks. It is created only when the set is
-            // empty, so later registrations reuse it.
+        if (mListenerToBase == null) {
+            // A single listener is shared by all callbacks. It is created only when there is none,
+            // so later registrations reuse it.
             mListenerToBase = new CarPropertyEventListenerToBase(this);
         }
         // If getPropertyList throws CarNotConnectedException, the callback is never added. A
@@ -302,17 +302,17 @@ public final class CarComfortableManager implements CarManagerBase {
     public synchronized void unregisterCallback(CarComfortableEventCallback callback) {
           // Removal comes first so that the emptiness check below sees the updated set.
           mCallbacks.remove(callback);
-          try {
-              // Unregisters the shared listener from each configured property.
-              final List<CarPropertyConfig> configs = getPropertyList();
-              for (CarPropertyConfig c : configs) {
-                   mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
-              }
-          } catch (Exception ex) {
-                   Log.e(TAG, "getPropertyList exception ", ex);
-          }
           // unregister property events on last callback
           if (mCallbacks.isEmpty()) {
+                   try {
+                       // Unregisters the shared listener from each configured property.
+                       final List<CarPropertyConfig> configs = getPropertyList();
+                       for (CarPropertyConfig c : configs) {
+                            mCarPropertyMgr.unregisterListener(mListenerToBase, c.getPropertyId());
+                       }
+                   } catch (Exception ex) {
+                            Log.e(TAG, "getPropertyList exception ", ex);
+                   }
                    // When the last callback is gone, the listener is removed completely and
                    // cleared. The next registerCallback then creates a fresh one.
                    mCarPropertyMgr.unregisterListener(mListenerToBase);

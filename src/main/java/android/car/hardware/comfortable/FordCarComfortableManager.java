@@ -456,10 +456,10 @@ public final class FordCarComfortableManager  extends CarManagerBase {
      */
     public synchronized void registerCallback(FordCarComfortableEventCallback callback) throws CarNotConnectedException {
         synchronized (mLock) {
-            // A new shared listener is created only when no client callback is registered yet.
-            // Later registrations reuse it, so the property manager sees one listener for all
-            // clients.
-            if (mCallbacks.isEmpty()) {
+            // A new shared listener is created only when there is none yet. Later registrations
+            // reuse it, even one left by a registration that threw, so the property manager sees
+            // one listener for all clients.
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             // Every id in the comfortable set is registered with a rate of 0.0f. Repeated calls
@@ -489,30 +489,30 @@ public final class FordCarComfortableManager  extends CarManagerBase {
             return;
         }
 
-        // This mirrors the other overload: the shared listener is created only when the callback
-        // set is empty. Here it runs under the method's monitor rather than mLock.
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
+        synchronized (mLock) {
+            // This mirrors the other overload: the shared listener is created only when there is
+            // none yet, under mLock as there.
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
+            for (int propertyId : properties) {
+                mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0f);
+            }
+            mCallbacks.add(callback);
         }
-        for (int propertyId : properties) {
-            mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0f);
-        }
-        mCallbacks.add(callback);
     }
 
     public synchronized void unregisterCallback(FordCarComfortableEventCallback callback) throws CarNotConnectedException {
         synchronized (mLock) {
-            // Removing a callback that was never added leaves the set unchanged, and the loop
-            // below still runs.
+            // Removing a callback that was never added leaves the set unchanged.
             mCallbacks.remove(callback);
-            // The shared listener is unregistered from every id in the comfortable set, even when
-            // other callbacks are still registered.
-            for (int propertyId : mComfortablePropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
-            }
-            // When the last callback goes away, the listener is unregistered from everything and
-            // dropped. The next registration will then create a fresh one.
+            // When the last callback goes away, the listener is unregistered from every id in the
+            // comfortable set and from everything, and dropped. The next registration will then
+            // create a fresh one. While other callbacks are registered it stays.
             if (mCallbacks.isEmpty()) {
+                for (int propertyId : mComfortablePropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }

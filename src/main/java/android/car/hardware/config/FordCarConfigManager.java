@@ -1914,9 +1914,9 @@ public final class FordCarConfigManager extends CarManagerBase {
      */
     public synchronized void registerCallback(FordCarConfigEventCallback callback) throws CarNotConnectedException {
         synchronized (mLock) {
-            // The listener must exist before the loop below uses it. It is only replaced when no
-            // callback is registered yet.
-            if (mCallbacks.isEmpty()) {
+            // The listener must exist before the loop below uses it. It is only created when there
+            // is none yet, so one left by a registration that threw is reused.
+            if (mListenerToBase == null) {
                 mListenerToBase = new CarPropertyEventListenerToBase(this);
             }
             for (int propId: mConfigPropertyIds) {
@@ -1932,8 +1932,7 @@ public final class FordCarConfigManager extends CarManagerBase {
     }
 
     /**
-     * Subscribes only the given ids. Unlike the other overload, this body does not take mLock; it
-     * relies on the method's own monitor.
+     * Subscribes only the given ids, under mLock as the other overload.
      */
     public synchronized void registerCallback(FordCarConfigEventCallback callback,
             List<Integer> properties) throws CarNotConnectedException {
@@ -1948,37 +1947,37 @@ public final class FordCarConfigManager extends CarManagerBase {
             Log.i(TAG, "registerCallback: properties is null");
             return ;
         }
-        // Creates the shared listener when this is the first callback, so the loop below never
-        // passes null.
-        if (mCallbacks.isEmpty()) {
-            mListenerToBase = new CarPropertyEventListenerToBase(this);
-        }
+        synchronized (mLock) {
+            // Creates the shared listener when there is none yet, so the loop below never passes
+            // null.
+            if (mListenerToBase == null) {
+                mListenerToBase = new CarPropertyEventListenerToBase(this);
+            }
 
-        for (Integer propId : properties) {
-            // Each Integer is unboxed here, so a null element in the list throws a
-            // NullPointerException. Rate 0 matches the other overload.
-            mCarPropertyMgr.registerCallback(mListenerToBase, propId, 0f);
+            for (Integer propId : properties) {
+                // Each Integer is unboxed here, so a null element in the list throws a
+                // NullPointerException. Rate 0 matches the other overload.
+                mCarPropertyMgr.registerCallback(mListenerToBase, propId, 0f);
+            }
+            mCallbacks.add(callback);
         }
-        mCallbacks.add(callback);
     }
 
 
     /**
-     * Removes the callback and unsubscribes the shared listener from every id in
-     * mConfigPropertyIds, whether or not other callbacks remain. Ids subscribed only through the
-     * list overload are not in that loop.
+     * Removes the callback; when no other callbacks remain, unsubscribes the shared listener from
+     * every id in mConfigPropertyIds and from all properties.
      */
     public synchronized void unregisterCallback(FordCarConfigEventCallback callback) throws CarNotConnectedException {
         synchronized (mLock) {
-            // Removing a callback that was never registered leaves the set unchanged, but the
-            // unsubscribe loop still runs.
+            // Removing a callback that was never registered leaves the set unchanged.
             mCallbacks.remove(callback);
-            for (int propId: mConfigPropertyIds) {
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, propId);
-            }
             // When the last callback is gone, the listener is unregistered from all properties and
             // dropped. The next registration then creates a fresh one.
             if (mCallbacks.isEmpty()) {
+                for (int propId: mConfigPropertyIds) {
+                    mCarPropertyMgr.unregisterCallback(mListenerToBase, propId);
+                }
                 mCarPropertyMgr.unregisterCallback(mListenerToBase);
                 mListenerToBase = null;
             }
@@ -2009,8 +2008,7 @@ public final class FordCarConfigManager extends CarManagerBase {
      */
     @Override
     public void onCarDisconnected() {
-        // mListenerToBase is not cleared here. The next registerCallback creates a new one,
-        // because the set is now empty.
+        // mListenerToBase is not cleared here. The next registerCallback subscribes it again.
         synchronized (mLock) {
             mCallbacks.clear();
         }
