@@ -16,6 +16,8 @@ import java.util.Map;
 
 public class StandInRestrictionsService extends IFordCarRestrictionsManager.Stub {
     private final Map<IBinder, IFordCarChangeListener> mListeners = new LinkedHashMap<>();
+    /** When set, the next registration fails with a RemoteException, as a lost service would. */
+    public boolean failNextRegistration;
 
     /** Video has to pause: sent to each listener. */
     public void sendPauseVideo() {
@@ -45,7 +47,11 @@ public class StandInRestrictionsService extends IFordCarRestrictionsManager.Stub
 
     @Override
     public synchronized void registerFordRestrictionsChangeListener(
-            IFordCarChangeListener listener) {
+            IFordCarChangeListener listener) throws RemoteException {
+        if (failNextRegistration) {
+            failNextRegistration = false;
+            throw new RemoteException("registration failed");
+        }
         mListeners.put(listener.asBinder(), listener);
     }
 

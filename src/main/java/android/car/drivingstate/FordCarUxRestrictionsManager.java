@@ -60,7 +60,7 @@ public final class FordCarUxRestrictionsManager extends CarManagerBase {
      * Registers {@link OnFordCarRestrictionsChangedListener} to listen for
      * restriction changes.
      */
-    public boolean registerListener(OnFordCarRestrictionsChangedListener listener) {
+    public synchronized boolean registerListener(OnFordCarRestrictionsChangedListener listener) {
         if (listener == null) {
             Log.v(TAG, "registerListener(): null listener");
             return false;
@@ -73,8 +73,8 @@ public final class FordCarUxRestrictionsManager extends CarManagerBase {
             return true;
         }
 
-        // The listener is stored before the remote call, so if registration fails it stays set and
-        // later registerListener calls return true without retrying.
+        // The listener is stored before the remote call and cleared again if registration fails,
+        // so a later registerListener call retries.
         mFordUxRListener = listener;
         try {
 			// The stub is created once and reused, so the service always sees the same binder for
@@ -84,6 +84,7 @@ public final class FordCarUxRestrictionsManager extends CarManagerBase {
             mFordUxRService.registerFordRestrictionsChangeListener(mFordListenerToService);
         } catch (RemoteException ex) {
             Log.e(TAG, "Could not register a listener" + ex);
+            mFordUxRListener = null;
             handleRemoteExceptionFromCarService(ex);
             return false;
         }
@@ -93,7 +94,7 @@ public final class FordCarUxRestrictionsManager extends CarManagerBase {
     /**
      * Unregisters listener for this manager.
      */
-    public boolean unregisterListener() {
+    public synchronized boolean unregisterListener() {
         if (mFordUxRListener == null) {
             Log.d(TAG, "Listener was not previously registered");
             return false;

@@ -52,6 +52,28 @@ public class FordCarUxRestrictionsManagerTest {
     }
 
     @Test
+    public void failedRegistrationIsRetried() {
+        List<String> heard = new ArrayList<>();
+        FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener listener =
+                new FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener() {
+                    @Override
+                    public void onPauseVideo() {
+                        heard.add("pause");
+                    }
+
+                    @Override
+                    public void onNoVideoLimit() {
+                        heard.add("no limit");
+                    }
+                };
+        mCarService.restrictions.failNextRegistration = true;
+        assertFalse(mRestrictions.registerListener(listener));
+        assertTrue(mRestrictions.registerListener(listener));
+        mCarService.restrictions.sendPauseVideo();
+        assertEquals(List.of("pause"), heard);
+    }
+
+    @Test
     public void nullListenerIsRefused() {
         assertFalse(mRestrictions.registerListener(null));
     }
