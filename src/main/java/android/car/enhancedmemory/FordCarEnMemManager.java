@@ -56,9 +56,7 @@ public class FordCarEnMemManager extends CarManagerBase{
             // keep the manager alive.
             mService.registerListener(new IFordCarEnMemImpl(this));
         } catch (IllegalStateException e) {
-            // getMessage() may be null for an IllegalStateException, in which case this comparison
-            // throws NullPointerException instead of rethrowing e.
-            if (e.getMessage().equals(CAR_NOT_CONNECTED_EXCEPTION_MSG)) {
+            if (CAR_NOT_CONNECTED_EXCEPTION_MSG.equals(e.getMessage())) {
                 throw new CarNotConnectedException();
             } else {
                 throw e;
@@ -354,9 +352,10 @@ public class FordCarEnMemManager extends CarManagerBase{
         // Reached only from the service callback; with no account listener registered the event is
         // logged and dropped.
         Log.d("CAR.L", "remindTheDriverToChangeAccount!");
-        if (null != mAccountListener) {
-            Log.d("CAR.L", mAccountListener.toString());
-            mAccountListener.remindTheDriverToChangeAccount(userId);
+        IChangeAccount listener = mAccountListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.remindTheDriverToChangeAccount(userId);
         } else {
             Log.e("CAR.L", "Account Service is not associated!");
         }
@@ -503,15 +502,17 @@ public class FordCarEnMemManager extends CarManagerBase{
     }
 
     public void unregisterAccountChangeCallback(IChangeAccount callback) {
-        // Clears the listener whatever callback is passed, even null or one that was never
-        // registered.
-        mAccountListener = null;
+        // Clears the listener only when it is the callback passed.
+        if (mAccountListener == callback) {
+            mAccountListener = null;
+        }
     }
 
     public void unregisterEnhancedMemoryChangeCallback(IChangeEnhancedMemory callback) {
-        // Clears the listener whatever callback is passed, even null or one that was never
-        // registered.
-        mEnhancedMemoryListener = null;
+        // Clears the listener only when it is the callback passed.
+        if (mEnhancedMemoryListener == callback) {
+            mEnhancedMemoryListener = null;
+        }
     }
 
     public interface IOnProfileActive {
@@ -636,17 +637,19 @@ public class FordCarEnMemManager extends CarManagerBase{
     private void onButtonPairingStatusChanged(int buttonPairingStatus){
         Log.d("CAR.L", "onButtonPairingStatusChanged!");
         // Events arriving while no enhanced-memory listener is set are dropped, not queued.
-        if (null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onButtonPairingStatusChanged(buttonPairingStatus);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onButtonPairingStatusChanged(buttonPairingStatus);
         }
     }
 
     private void onCreatePersonalProfile(int status){
         Log.d("CAR.L", "onCreatePersonalProfile!");
-        if (null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onCreatePersonalProfile(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onCreatePersonalProfile(status);
         }
     }
 
@@ -655,40 +658,45 @@ public class FordCarEnMemManager extends CarManagerBase{
      */
     private void onKeyPairingStatusChanged(int paakStatus, String name){
         Log.d("CAR.L", "onKeyPairingStatusChanged!");
-        if (null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onKeyPairingStatusChanged(paakStatus, name);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onKeyPairingStatusChanged(paakStatus, name);
         }
     }
 
     private void stopTheSaveProgressDisplay(){
         Log.d("CAR.L", "stopTheSaveProgressDisplay!");
-        if (null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.stopTheSaveProgressDisplay();
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.stopTheSaveProgressDisplay();
         }
     }
 
     private void onProfileDeleted(){
         Log.d("CAR.L", "onProfileDeleted!");
-        if (null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onProfileDeleted();
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onProfileDeleted();
         }
     }
 
     private void promptUserToSelectMemorySeatButton(int seat){
         Log.d("CAR.L", "onProfileDeleted!");
-        if (null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.promptUserToSelectMemorySeatButton(seat);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if (null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.promptUserToSelectMemorySeatButton(seat);
         }
     }
 
     @Override
     public void onCarDisconnected() {
-        // Clears the set without taking mLock, unlike every other access to it.
-        mOnProfileActiveChangeCallbacks.clear();
+        synchronized (mLock) {
+            mOnProfileActiveChangeCallbacks.clear();
+        }
         mAccountListener = null;
         mEnhancedMemoryListener = null;
     }

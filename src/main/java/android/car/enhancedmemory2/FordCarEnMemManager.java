@@ -49,7 +49,7 @@ public class FordCarEnMemManager extends CarManagerBase {
         try {
             mService.registerListener(new IFordCarEnMemImpl(this));
         } catch (IllegalStateException exception) {
-            if (exception.getMessage().equals(CAR_NOT_CONNECTED_EXCEPTION_MSG)) {
+            if (CAR_NOT_CONNECTED_EXCEPTION_MSG.equals(exception.getMessage())) {
                 throw new CarNotConnectedException();
             }
             throw exception;
@@ -498,8 +498,7 @@ public class FordCarEnMemManager extends CarManagerBase {
     }
 
     /**
-     * Clears the listener whatever non-null object is passed, even if it is not the one
-     * registered. A null argument leaves it in place.
+     * Clears the listener only when it is the callback passed. A null argument leaves it in place.
      */
     public void unregisterEnhancedMemorySignalCallback(ISignalChange callback) {
         Log.d("CAR.L","unregister Active Profile Change Callback");
@@ -507,7 +506,9 @@ public class FordCarEnMemManager extends CarManagerBase {
             Log.i("CAR.L", "unregisterCallback: callback is null");
             return;
         }
-        mSignalChangeListener = null;
+        if (mSignalChangeListener == callback) {
+            mSignalChangeListener = null;
+        }
     }
 
     /**
@@ -525,11 +526,12 @@ public class FordCarEnMemManager extends CarManagerBase {
     }
 
     /**
-     * Clears the listener unconditionally, including when the argument is null or differs from the
-     * registered one.
+     * Clears the listener only when it is the callback passed.
      */
     public void unregisterEnhancedMemoryChangeCallback(IChangeEnhancedMemory callback) {
-        mEnhancedMemoryListener = null;
+        if (mEnhancedMemoryListener == callback) {
+            mEnhancedMemoryListener = null;
+        }
     }
 
     /**
@@ -538,7 +540,9 @@ public class FordCarEnMemManager extends CarManagerBase {
      */
     @Override
     public void onCarDisconnected() {
-        mOnProfileActiveChangeCallbacks.clear();
+        synchronized (mLock) {
+            mOnProfileActiveChangeCallbacks.clear();
+        }
         mEnhancedMemoryListener = null;
         mSignalChangeListener = null;
     }
@@ -571,65 +575,73 @@ public class FordCarEnMemManager extends CarManagerBase {
      */
     private void onCreatePersonalProfile(int status){
         Log.d("CAR.L","onCreatePersonalProfile!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onCreatePersonalProfile(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onCreatePersonalProfile(status);
         }
     }
 
     private void onProfileChange(int status){
         Log.d("CAR.L","onProfileChange!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onProfileChange(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onProfileChange(status);
         }
     }
 
     private void onProfileSave(int status){
         Log.d("CAR.L","onProfileSave!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onProfileSave(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onProfileSave(status);
         }
     }
 
     private void onProfileRestored(int status){
         Log.d("CAR.L","onProfileRestored!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onProfileRestored(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onProfileRestored(status);
         }
     }
 
     private void onProfileUpdated(int status){
         Log.d("CAR.L","onProfileUpdated!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onProfileUpdated(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onProfileUpdated(status);
         }
     }
 
     private void onKeyPairingStatusChanged(int status, String id){
         Log.d("CAR.L","onKeyPairingStatusChanged!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onKeyPairingStatusChanged(status, id);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onKeyPairingStatusChanged(status, id);
         }
     }
 
     private void onKeyfobPairingStatusChanged(int status){
         Log.d("CAR.L","onKeyfobPairingStatusChanged!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onKeyfobPairingStatusChanged(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onKeyfobPairingStatusChanged(status);
         }
     }
 
     private void onProfileDeleted(int status){
         Log.d("CAR.L","onProfileDeleted!");
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.onProfileDeleted(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.onProfileDeleted(status);
         }
     }
 
@@ -639,41 +651,46 @@ public class FordCarEnMemManager extends CarManagerBase {
      */
     private void remindPedalAutoSave(int status){
         Log.d("CAR.L","remindPedalAutoSave!");
-        if(null != mSignalChangeListener) {
-            Log.d("CAR.L", mSignalChangeListener.toString());
-            mSignalChangeListener.remindPedalAutoSave(status);
+        ISignalChange listener = mSignalChangeListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.remindPedalAutoSave(status);
         }
     }
 
     private void remindSteeringAutoSave(int status){
         Log.d("CAR.L","remindSteeringAutoSave!");
-        if(null != mSignalChangeListener) {
-            Log.d("CAR.L", mSignalChangeListener.toString());
-            mSignalChangeListener.remindSteeringAutoSave(status);
+        ISignalChange listener = mSignalChangeListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.remindSteeringAutoSave(status);
         }
     }
 
     private void remindDriverSeatAutoSave(int status){
         Log.d("CAR.L","remindDriverSeatAutoSave!");
-        if(null != mSignalChangeListener) {
-            Log.d("CAR.L", mSignalChangeListener.toString());
-            mSignalChangeListener.remindDriverSeatAutoSave(status);
+        ISignalChange listener = mSignalChangeListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.remindDriverSeatAutoSave(status);
         }
     }
 
     private void remindDriverMcsAutoSave(int status){
         Log.d("CAR.L","remindDriverMcsAutoSave!");
-        if(null != mSignalChangeListener) {
-            Log.d("CAR.L", mSignalChangeListener.toString());
-            mSignalChangeListener.remindDriverMcsAutoSave(status);
+        ISignalChange listener = mSignalChangeListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.remindDriverMcsAutoSave(status);
         }
     }
 
     private void remindMirrorAutoSaveDriver(int status){
         Log.d("CAR.L","remindMirrorAutoSaveDriver!");
-        if(null != mSignalChangeListener) {
-            Log.d("CAR.L", mSignalChangeListener.toString());
-            mSignalChangeListener.remindMirrorAutoSaveDriver(status);
+        ISignalChange listener = mSignalChangeListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.remindMirrorAutoSaveDriver(status);
         }
     }
 
@@ -682,9 +699,10 @@ public class FordCarEnMemManager extends CarManagerBase {
      * IChangeEnhancedMemory.
      */
     private void paakConnectStatusChanged(int status){
-        if(null != mEnhancedMemoryListener) {
-            Log.d("CAR.L", mEnhancedMemoryListener.toString());
-            mEnhancedMemoryListener.paakConnectStatusChanged(status);
+        IChangeEnhancedMemory listener = mEnhancedMemoryListener;
+        if(null != listener) {
+            Log.d("CAR.L", listener.toString());
+            listener.paakConnectStatusChanged(status);
         }
     }
 

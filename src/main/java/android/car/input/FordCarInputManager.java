@@ -147,24 +147,26 @@ public final class FordCarInputManager extends CarManagerBase {
             Log.d(TAG, "the callback is null!");
             return;
         }
+        IFordCarInputCallback serviceCallback;
         synchronized (mLock) {
             // One service callback is shared by every local listener; it is created only when the
             // first listener arrives, so later callers reuse the same binder.
             if (mCarInputCaptureCallbacks.isEmpty()) {
                 mServiceCallback = new ICarInputCallbackImpl(FordCarInputManager.this);
             }
+            serviceCallback = mServiceCallback;
+            // The listener is added with the binder taken, so a release on another thread cannot
+            // drop the binder in between. It is added even if the service call below throws, so it
+            // stays registered locally and receives events only if the service already holds the
+            // shared callback.
+            mCarInputCaptureCallbacks.add(callback);
         }
         try {
             // Each registration calls the service again with the same shared binder, even when it
             // was already registered for an earlier listener.
-            mService.requestInputEventCapture(mServiceCallback);
+            mService.requestInputEventCapture(serviceCallback);
         } catch (RemoteException e) {
             Log.e(TAG, "getPropertyList exception ", e);
-        }
-        // The listener is added even if the service call threw, so it stays registered locally and
-        // receives events only if the service already holds the shared callback.
-        synchronized (mLock) {
-            mCarInputCaptureCallbacks.add(callback);
         }
         if (DEB) {
             Log.d(TAG, "mCarInputCaptureCallbacks.size() = " + mCarInputCaptureCallbacks.size());
@@ -187,20 +189,24 @@ public final class FordCarInputManager extends CarManagerBase {
             Log.d(TAG, "the callback is null!");
             return;
         }
+        IFordCarInputCallback serviceCallback = null;
         synchronized (mLock) {
             mCarInputCaptureCallbacks.remove(callback);
+            // The service registration is dropped only once the last local listener is gone;
+            // releasing an unknown or already removed callback is a no-op unless the set is empty.
+            // The field is cleared here so the next first registration builds a fresh binder
+            // instead of re-sending the released one.
+            if (mCarInputCaptureCallbacks.isEmpty()) {
+                serviceCallback = mServiceCallback;
+                mServiceCallback = null;
+            }
         }
-        // The service registration is dropped only once the last local listener is gone; releasing
-        // an unknown or already removed callback is a no-op unless the set is empty.
-        if (mCarInputCaptureCallbacks.isEmpty() && (null != mServiceCallback)) {
+        if (null != serviceCallback) {
             try {
-                mService.releaseInputEventCapture(mServiceCallback);
+                mService.releaseInputEventCapture(serviceCallback);
             } catch (RemoteException e) {
                 // nothing to do
             }
-            // Cleared so the next first registration builds a fresh binder instead of re-sending
-            // the released one.
-            mServiceCallback = null;
         }
         if (DEB) {
             Log.d(TAG, "mCarInputCaptureCallbacks.size() = " + mCarInputCaptureCallbacks.size());
@@ -226,9 +232,7 @@ public final class FordCarInputManager extends CarManagerBase {
         getEventHandler().post(() -> {
             if (!mCarInputCaptureCallbacks.isEmpty()) {
                 Collection<CarInputCaptureCallback> listeners;
-                // This locks the manager itself, not mLock, so the copy is not serialized with
-                // add, remove or clear on the set.
-                synchronized (this) {
+                synchronized (mLock) {
                     listeners = new ArraySet<CarInputCaptureCallback>(mCarInputCaptureCallbacks);
                 }
                 // Iterating a snapshot lets a listener register or release callbacks from inside

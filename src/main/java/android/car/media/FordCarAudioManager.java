@@ -227,11 +227,10 @@ public final class FordCarAudioManager extends CarManagerBase {
     @SystemApi
     public void registerVolumeCallback(VolumeCallbackListener listener) throws CarNotConnectedException {
         // The wrapper is stored before the service call. If registration fails, the map entry
-        // stays behind. Registering the same listener twice replaces its entry, and the first
-        // wrapper is no longer reachable.
+        // stays behind. Registering the same listener twice reuses its wrapper, so the service
+        // holds one binder for it.
         try {
-            FordCarVolumeCallback cb = new FordCarVolumeCallback(listener);
-            map.put(listener, cb);
+            FordCarVolumeCallback cb = map.computeIfAbsent(listener, FordCarVolumeCallback::new);
             mService.registerVolumeCallback(cb);
         } catch (RemoteException re) {
             Log.e("CAR.L", "registerVolumeCallback failed", re);
