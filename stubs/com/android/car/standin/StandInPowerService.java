@@ -157,6 +157,13 @@ public class StandInPowerService extends IFordCarPower.Stub {
     }
 
     @Override
+    public void unregisterCarListener(ICarPowerStateListener listener) {
+        synchronized (mCarListeners) {
+            mCarListeners.remove(listener.asBinder());
+        }
+    }
+
+    @Override
     public void registerListener(IFordCarPowerStateListener listener) {
         synchronized (mListeners) {
             mListeners.put(listener.asBinder(), listener);

@@ -20,4 +20,5 @@ interface IFordCarPower {
     void registerListener(IFordCarPowerStateListener listener);
     void unregisterListener(IFordCarPowerStateListener listener);
     void finish(ICarPowerStateListener listener);
+    void unregisterCarListener(ICarPowerStateListener listener);
 }

@@ -369,11 +369,13 @@ public class FordCarPowerManager extends CarManagerBase {
                 } else {
                     mService.registerCarListener(listenerToService);
                 }
-                // The stub is stored only after registration succeeds. On failure it stays null
-                // and the next call tries again.
+                // The stub is stored only after registration succeeds. On failure it stays null,
+                // the listener just set is dropped, and the next call tries again.
                 mListenerToCarService = listenerToService;
             } catch (RemoteException ex) {
                 Log.e(TAG, "Could not connect: ", ex);
+                mCarListener = null;
+                mListenerWithCompletion = null;
                 throw new CarNotConnectedException(ex);
             }
         }
@@ -428,23 +430,33 @@ public class FordCarPowerManager extends CarManagerBase {
 
     /**
      * All fields are reset under the lock, and the service is unregistered after the lock is
-     * released, so a blocking binder call never holds mLock. Only the extended stub is
-     * unregistered here.
+     * released, so a blocking binder call never holds mLock. Both stubs are unregistered here.
      */
     @SystemApi
     public void clearListener() {
         IFordCarPowerStateListener listenerToService;
+        ICarPowerStateListener listenerToCarService;
         synchronized (mLock) {
+            // A pending SHUTDOWN_PREPARE future is cancelled first, and its completion handler runs
+            // at once on this thread, while the car stub it sends finish for is still set.
+            cleanupFutureLocked();
             listenerToService = mListenerToService;
+            listenerToCarService = mListenerToCarService;
             mListenerToService = null;
             mListenerToCarService = null;
             mListener = null;
             mCarListener = null;
             mExecutor = null;
             mListenerWithCompletion = null;
-            // A pending SHUTDOWN_PREPARE future is cancelled, and its completion handler runs at
-            // once on this thread.
-            cleanupFutureLocked();
+        }
+        if (null != listenerToCarService) {
+            try {
+                mService.unregisterCarListener(listenerToCarService);
+            } catch (RemoteException ex) {
+                Log.e(TAG, "Failed to unregister car listener", ex);
+            } catch (IllegalStateException ex) {
+                handleExceptionFromCarService(ex, null);
+            }
         }
         if (null != listenerToService) {
             try {
@@ -547,7 +559,8 @@ public class FordCarPowerManager extends CarManagerBase {
 
     /**
      * Same pattern in all four handlers. The executor is copied under mLock and run outside it. If
-     * it is null, the callback runs directly on the binder thread.
+     * it is null, the callback runs directly on the binder thread. The listener is read under mLock
+     * when the callback runs, so one cleared in the meantime is not called.
      */
     private void handleEvent(int event, int param) {
         Executor executor;
@@ -564,28 +577,55 @@ public class FordCarPowerManager extends CarManagerBase {
     }
 
     private void handlePopEventInternal(int status, int positionflags) {
-        mListener.onPopChanged(status,  positionflags);
+        FordCarPowerStateListener listener;
+        synchronized (mLock) {
+            listener = mListener;
+        }
+        if (null != listener) {
+            listener.onPopChanged(status,  positionflags);
+        }
     }
 
     private void handlePowerOffInternal() {
-        mListener.onPowerOff();
+        FordCarPowerStateListener listener;
+        synchronized (mLock) {
+            listener = mListener;
+        }
+        if (null != listener) {
+            listener.onPowerOff();
+        }
     }
 
     private void handleDtcStatusConfirmInternal(int condition, int status) {
-        mListener.onDtcStatusConfirmed(condition,  status);
+        FordCarPowerStateListener listener;
+        synchronized (mLock) {
+            listener = mListener;
+        }
+        if (null != listener) {
+            listener.onDtcStatusConfirmed(condition,  status);
+        }
     }
 
     private void handleEventInternal(int event, int param) {
-        mListener.onStateChanged(event);
+        FordCarPowerStateListener listener;
+        synchronized (mLock) {
+            listener = mListener;
+        }
+        if (null != listener) {
+            listener.onStateChanged(event);
+        }
     }
 
     @Override
     public void onCarDisconnected() {
-        // The completion listener is always dropped. A full clear happens only when an extended
-        // stub is registered.
+        // The completion listener is always dropped, with its stub, which calls no other listener.
+        // A full clear happens only when an extended stub is registered.
         IFordCarPowerStateListener listenerToService;
         synchronized (mLock) {
             listenerToService = mListenerToService;
+            if (null != mListenerWithCompletion) {
+                mListenerToCarService = null;
+            }
             mListenerWithCompletion = null;
         }
         if (null != listenerToService) {

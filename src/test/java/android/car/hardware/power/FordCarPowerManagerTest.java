@@ -102,7 +102,10 @@ public class FordCarPowerManagerTest {
         queued.forEach(Runnable::run);
         assertEquals(List.of("state 2", "pop 0 5", "dtc 1 2", "off"), heard);
 
+        queued.clear();
+        sendAllEvents();
         mPower.clearListener();
+        queued.forEach(Runnable::run);
         queued.clear();
         sendAllEvents();
         assertTrue(queued.isEmpty());
@@ -118,16 +121,21 @@ public class FordCarPowerManagerTest {
     }
 
     @Test
-    public void carPowerListenerHearsStatesAndIsSetOnlyOnce() {
+    public void carPowerListenerHearsStatesAndIsSetOnlyOnceUntilCleared() {
         List<Integer> states = new ArrayList<>();
         mPower.setCarPowerListener(states::add);
         mVehicle.changeCarState(FordCarPowerManager.CarPowerStateListener.ON, 0);
         assertEquals(List.of(FordCarPowerManager.CarPowerStateListener.ON), states);
         assertThrows(IllegalStateException.class, () -> mPower.setCarPowerListener(states::add));
+
+        mPower.clearListener();
+        mPower.setCarPowerListener(states::add);
+        mVehicle.changeCarState(FordCarPowerManager.CarPowerStateListener.ON, 0);
+        assertEquals(2, states.size());
     }
 
     @Test
-    public void completingShutdownPrepareFutureSendsFinish() {
+    public void completingOrClearingShutdownPrepareFutureSendsFinish() {
         List<CompletableFuture<Void>> futures = new ArrayList<>();
         mPower.setListenerWithCompletion((state, future) -> futures.add(future));
         mVehicle.changeCarState(FordCarPowerManager.CarPowerStateListener.SHUTDOWN_PREPARE, 5000);
@@ -137,5 +145,10 @@ public class FordCarPowerManagerTest {
         futures.get(0).complete(null);
         assertEquals(1, mVehicle.finished.size());
         assertNotNull(mVehicle.finished.get(0));
+
+        mVehicle.changeCarState(FordCarPowerManager.CarPowerStateListener.SHUTDOWN_PREPARE, 5000);
+        mPower.clearListener();
+        assertEquals(2, mVehicle.finished.size());
+        assertNotNull(mVehicle.finished.get(1));
     }
 }
