@@ -44,9 +44,9 @@ public final class FordCarMultiDisplayManager extends CarManagerBase {
     private final ArraySet<FordCarMultiDisplayPhoneAsAKeyCallback> mPhoneAsAKeyCallbacks = new ArraySet<FordCarMultiDisplayPhoneAsAKeyCallback>();
 
     /**
-    * Callbacks keyed by the id returned from registerAudio.
+    * Callbacks keyed by the id returned from registerAudio, guarded by the instance monitor too.
     */
-    @GuardedBy("mLock")
+    @GuardedBy("this")
     private final SparseArray<FordCarMultiDisplayEventCallback> mCallbacks = new SparseArray<FordCarMultiDisplayEventCallback>();
 
     /**
@@ -289,9 +289,13 @@ public final class FordCarMultiDisplayManager extends CarManagerBase {
      * private callback interface between CarMultiDisplayService.java.
      */
     private void handleOnChangeEvent(int displayId) {
+        FordCarMultiDisplayEventCallback callback;
+        synchronized (this) {
+            callback = mCallbacks.get(displayId);
+        }
         // Ids with no registered callback, for example after unregisterAudio, are ignored.
-        if (null != mCallbacks.get(displayId)) {
-            mCallbacks.get(displayId).onRequestMediaSource(displayId);
+        if (null != callback) {
+            callback.onRequestMediaSource(displayId);
         }
     }
 
@@ -365,7 +369,9 @@ public final class FordCarMultiDisplayManager extends CarManagerBase {
             // Id 0 means the service refused, so no callback is stored; a nonzero id replaces any
             // callback already held under that key.
             if (id != 0) {
-                mCallbacks.put(id, callback);
+                synchronized (this) {
+                    mCallbacks.put(id, callback);
+                }
             }
 
             return id;
@@ -417,7 +423,9 @@ public final class FordCarMultiDisplayManager extends CarManagerBase {
     public void unregisterAudio(int displayID) throws CarNotConnectedException {
         // Removes the local callback before calling the service, so it is gone even if the remote
         // call throws.
-        mCallbacks.remove(displayID);
+        synchronized (this) {
+            mCallbacks.remove(displayID);
+        }
         try {
             mService.unregisterAudio(displayID);
         } catch (RemoteException e) {
