@@ -26,51 +26,40 @@ public class FordCarUxRestrictionsManagerTest {
     private final FordCarUxRestrictionsManager mRestrictions =
             (FordCarUxRestrictionsManager) mCar.getCarManager(StandInCarService.UX_RESTRICTIONS);
 
+    private final List<String> mHeard = new ArrayList<>();
+    private final FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener mListener =
+            new FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener() {
+                @Override
+                public void onPauseVideo() {
+                    mHeard.add("pause");
+                }
+
+                @Override
+                public void onNoVideoLimit() {
+                    mHeard.add("no limit");
+                }
+            };
+
     @Test
     public void listenerHearsPauseAndNoLimitUntilUnregistered() {
-        List<String> heard = new ArrayList<>();
-        assertTrue(mRestrictions.registerListener(
-                new FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener() {
-                    @Override
-                    public void onPauseVideo() {
-                        heard.add("pause");
-                    }
-
-                    @Override
-                    public void onNoVideoLimit() {
-                        heard.add("no limit");
-                    }
-                }));
+        assertTrue(mRestrictions.registerListener(mListener));
         mCarService.restrictions.sendPauseVideo();
         mCarService.restrictions.sendNoVideoLimit();
-        assertEquals(List.of("pause", "no limit"), heard);
+        assertEquals(List.of("pause", "no limit"), mHeard);
 
         assertTrue(mRestrictions.unregisterListener());
         mCarService.restrictions.sendPauseVideo();
         mCarService.restrictions.sendNoVideoLimit();
-        assertEquals(2, heard.size());
+        assertEquals(2, mHeard.size());
     }
 
     @Test
     public void failedRegistrationIsRetried() {
-        List<String> heard = new ArrayList<>();
-        FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener listener =
-                new FordCarUxRestrictionsManager.OnFordCarRestrictionsChangedListener() {
-                    @Override
-                    public void onPauseVideo() {
-                        heard.add("pause");
-                    }
-
-                    @Override
-                    public void onNoVideoLimit() {
-                        heard.add("no limit");
-                    }
-                };
         mCarService.restrictions.failNextRegistration = true;
-        assertFalse(mRestrictions.registerListener(listener));
-        assertTrue(mRestrictions.registerListener(listener));
+        assertFalse(mRestrictions.registerListener(mListener));
+        assertTrue(mRestrictions.registerListener(mListener));
         mCarService.restrictions.sendPauseVideo();
-        assertEquals(List.of("pause"), heard);
+        assertEquals(List.of("pause"), mHeard);
     }
 
     @Test
