@@ -585,7 +585,7 @@ public final class FordCarSensorManager extends CarManagerBase {
             // When the last callback is gone, the bridge is unsubscribed from every id in
             // mFordSensorConfigIds, fully unregistered and dropped, so the next registration
             // creates a fresh one.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (Integer propertyId : mFordSensorConfigIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
                 }

@@ -87,7 +87,8 @@ public class PropertyManagersTest {
 
     /**
      * A value written is read back and heard once by each registered callback; after one of two
-     * callbacks unregisters, the other still hears, and after both have, a write is heard no more.
+     * callbacks unregisters, the other still hears, and after both have (one of them twice), a
+     * write is heard no more.
      */
     private void assertWrittenReadAndHeard(int propertyId, Consumer<Recorder> register,
             IntConsumer write, IntSupplier read, Consumer<Recorder> unregister) {
@@ -106,6 +107,7 @@ public class PropertyManagersTest {
         heard = heard();
         assertEquals(1, heard.size());
         assertEquals(8, heard.get(0).getValue());
+        unregister.accept(mRecorder);
         unregister.accept(mRecorder);
         write.accept(9);
         assertEquals(9, read.getAsInt());

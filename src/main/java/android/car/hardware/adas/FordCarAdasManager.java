@@ -772,7 +772,7 @@ public final class FordCarAdasManager extends CarManagerBase {
             // When the last callback leaves, the shared listener is unsubscribed from every id in
             // mAdasPropertyIds and dropped completely, and the field is cleared, so the next
             // registration creates a new listener. While other callbacks remain it stays.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (Integer propertyId:mAdasPropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
                 }

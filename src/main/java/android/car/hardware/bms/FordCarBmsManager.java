@@ -224,7 +224,7 @@ public final class FordCarBmsManager extends CarManagerBase {
             mCallbacks.remove(callback);
             // With no callbacks left the listener is unsubscribed from every id, fully
             // unregistered and dropped, so the next registerCallback builds a new one.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (int id : mBmsPropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
                 }

@@ -307,7 +307,7 @@ public final class FordCarCabinManager extends CarManagerBase {
             mCallbacks.remove(callback);
             // Only with no callbacks left is the shared listener unsubscribed from every cabin id,
             // fully unregistered and dropped, so the next registerCallback builds a new one.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (int id : mCabinPropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
                 }

@@ -509,7 +509,7 @@ public final class FordCarComfortableManager  extends CarManagerBase {
             // When the last callback goes away, the listener is unregistered from every id in the
             // comfortable set and from everything, and dropped. The next registration will then
             // create a fresh one. While other callbacks are registered it stays.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (int propertyId : mComfortablePropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, propertyId);
                 }

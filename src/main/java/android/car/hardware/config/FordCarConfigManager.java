@@ -1974,7 +1974,7 @@ public final class FordCarConfigManager extends CarManagerBase {
             mCallbacks.remove(callback);
             // When the last callback is gone, the listener is unregistered from all properties and
             // dropped. The next registration then creates a fresh one.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (int propId: mConfigPropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, propId);
                 }

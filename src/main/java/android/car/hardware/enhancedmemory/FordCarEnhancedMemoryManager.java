@@ -142,7 +142,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             this.mCallbacks.remove(callback);
             // Only after the last callback is removed is the listener dropped entirely; the next
             // registerCallback then builds a new one.
-            if (this.mCallbacks.isEmpty())
+            if (this.mCallbacks.isEmpty() && this.mListenerToBase != null)
             {
                 Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
                 while (iterator.hasNext()) {

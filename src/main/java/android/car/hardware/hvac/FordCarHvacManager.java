@@ -465,7 +465,7 @@ public final class FordCarHvacManager extends CarManagerBase {
             mCallbacks.remove(callback);
             // The forwarder is unsubscribed from every ID in mHvacPropertyIds and dropped only
             // when no callbacks remain. The next registerCallback then creates a new one.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (int id : mHvacPropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
                 }

@@ -181,7 +181,7 @@ public final class FordCarLampManager
         mCallbacks.remove(callback);
         // Only when the last callback is gone is the listener fully unregistered and dropped, so
         // the next registration creates a fresh one.
-        if (mCallbacks.isEmpty() == true) {
+        if (mCallbacks.isEmpty() == true && mListenerToBase != null) {
             Iterator iterator = mLampPropertyIds.iterator();
             while (iterator.hasNext()){
                 mCarPropertyMgr.unregisterCallback(mListenerToBase, ((Integer) iterator.next()).intValue());

@@ -319,7 +319,7 @@ public final class FordCarLockManager extends CarManagerBase {
             mCallbacks.remove(callback);
 
             //shut down event flow when no more callbacks remain
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 // Every lock property is unregistered from the shared listener only now; while
                 // other callbacks remain it stays.
                 final Iterator<Integer>iter = mLockPropertyIds.iterator();

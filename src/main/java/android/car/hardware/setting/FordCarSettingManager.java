@@ -635,7 +635,7 @@ public final class FordCarSettingManager extends CarManagerBase {
             // When the last app callback is gone, the relay listener is unsubscribed from every
             // setting ID, fully detached and the field is cleared. The next register call then
             // builds a fresh listener. While other app callbacks remain it stays.
-            if (mCallbacks.isEmpty()) {
+            if (mCallbacks.isEmpty() && mListenerToBase != null) {
                 for (int id : mSettingPropertyIds) {
                     mCarPropertyMgr.unregisterCallback(mListenerToBase, id);
                 }
