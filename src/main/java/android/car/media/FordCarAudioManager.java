@@ -230,7 +230,7 @@ public final class FordCarAudioManager extends CarManagerBase {
         // stays behind. Registering the same listener twice reuses its wrapper, so the service
         // holds one binder for it.
         try {
-            FordCarVolumeCallback cb = map.computeIfAbsent(listener, FordCarVolumeCallback::new);
+            FordCarVolumeCallback cb = mVolumeCallbacks.computeIfAbsent(listener, FordCarVolumeCallback::new);
             mService.registerVolumeCallback(cb);
         } catch (RemoteException re) {
             Log.e("CAR.L", "registerVolumeCallback failed", re);
@@ -246,8 +246,8 @@ public final class FordCarAudioManager extends CarManagerBase {
         try {
             // The wrapper found here must be the same instance that was registered, so the service
             // can match it. A listener that was never registered gives null.
-            FordCarVolumeCallback cb = map.get(listener);
-            map.remove(listener, cb);
+            FordCarVolumeCallback cb = mVolumeCallbacks.get(listener);
+            mVolumeCallbacks.remove(listener, cb);
             mService.unregisterVolumeCallback(cb);
         } catch (RemoteException re) {
             Log.e("CAR.L", "unregisterVolumeCallback failed", re);
@@ -404,7 +404,7 @@ public final class FordCarAudioManager extends CarManagerBase {
      * Maps each listener to the binder wrapper registered for it, so that unregistering can hand
      * the service the same object.
      */
-    HashMap<VolumeCallbackListener ,FordCarVolumeCallback> map = new HashMap<>();
+    HashMap<VolumeCallbackListener ,FordCarVolumeCallback> mVolumeCallbacks = new HashMap<>();
 
     /**
      * @hide
@@ -428,9 +428,9 @@ public final class FordCarAudioManager extends CarManagerBase {
     /**
      * @hide
      */
-    public void registerAudioSourceListener(AudioSourceListener request) throws CarNotConnectedException {
+    public void registerAudioSourceListener(AudioSourceListener listener) throws CarNotConnectedException {
         try {
-            mService.registerAudioSourceListener(request.callback);
+            mService.registerAudioSourceListener(listener.callback);
         } catch (RemoteException re) {
             Log.e("CAR.L", "registerAudioSourceListener failed", re);
             throw new CarNotConnectedException(re);
@@ -440,9 +440,9 @@ public final class FordCarAudioManager extends CarManagerBase {
     /**
      * @hide
      */
-    public void unregisterAudioSourceListener(AudioSourceListener request) throws CarNotConnectedException {
+    public void unregisterAudioSourceListener(AudioSourceListener listener) throws CarNotConnectedException {
         try {
-            mService.unregisterAudioSourceListener(request.callback);
+            mService.unregisterAudioSourceListener(listener.callback);
         } catch (RemoteException re) {
             Log.e("CAR.L", "unregisterAudioSourceListener failed", re);
             throw new CarNotConnectedException(re);
