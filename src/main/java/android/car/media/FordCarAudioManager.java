@@ -343,8 +343,7 @@ public final class FordCarAudioManager extends CarManagerBase {
              * requestAudioFocus.
              */
             public AudioFocusRequest builder() {
-                AudioFocusRequest request = new AudioFocusRequest(this.focusInfo, this.listener);
-                return request;
+                return new AudioFocusRequest(this.focusInfo, this.listener);
             }
         }
     }
