@@ -73,10 +73,8 @@ public interface IFordCarVolumeCallback extends IInterface
                 case TRANSACTION_onGroupVolumeChanged:
                     data.enforceInterface(DESCRIPTOR);
                     int groupId = data.readInt();
-                    // Named flags2 because flags already names the onTransact parameter; these are
-                    // the flags sent with the volume change, not the transaction flags.
-                    int flags2 = data.readInt();
-                    this.onGroupVolumeChanged(groupId, flags2);
+                    int volumeFlags = data.readInt();
+                    this.onGroupVolumeChanged(groupId, volumeFlags);
                     return true;
                 case TRANSACTION_onGroupMuteChanged:
                     // Each case checks the token itself because the cases read different argument
