@@ -17,8 +17,8 @@ public interface IFordCarChangeListener extends IInterface {
      */
     abstract class Stub extends Binder implements IFordCarChangeListener {
         private static final String DESCRIPTOR = "android.car.drivingstate.IFordCarChangeListener";
-        static final int TRANSACTION_onPausePlay = 1;
-        static final int TRANSACTION_onNoVideoLimit = 2;
+        static final int TRANSACTION_onPausePlay = IBinder.FIRST_CALL_TRANSACTION;
+        static final int TRANSACTION_onNoVideoLimit = IBinder.FIRST_CALL_TRANSACTION + 1;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
