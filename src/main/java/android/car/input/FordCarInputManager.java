@@ -21,7 +21,7 @@ import java.util.Collection;
 @SystemApi
 public final class FordCarInputManager extends CarManagerBase {
     private static final String TAG = "FordCarInputManager";
-    private static final boolean DEB = true;
+    private static final boolean DBG = true;
 
     private final IFordCarInput mService;
 
@@ -168,7 +168,7 @@ public final class FordCarInputManager extends CarManagerBase {
         } catch (RemoteException e) {
             Log.e(TAG, "getPropertyList exception ", e);
         }
-        if (DEB) {
+        if (DBG) {
             Log.d(TAG, "mCarInputCaptureCallbacks.size() = " + mCarInputCaptureCallbacks.size());
         }
     }
@@ -208,7 +208,7 @@ public final class FordCarInputManager extends CarManagerBase {
                 // nothing to do
             }
         }
-        if (DEB) {
+        if (DBG) {
             Log.d(TAG, "mCarInputCaptureCallbacks.size() = " + mCarInputCaptureCallbacks.size());
         }
     }
