@@ -140,8 +140,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         try {
             // Storage key is module and key joined by an underscore, e.g. module 3 and key 201
             // give "3_201".
-            String buffer = module + "_" + key;
-            mService.saveToEnMem(buffer, value);
+            mService.saveToEnMem(module + "_" + key, value);
         } catch (RemoteException e) {
             Log.e("CAR.L", "save freq band failed", e);
             throw new CarNotConnectedException(e);
@@ -160,8 +159,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         try {
             // Must build the key exactly as saveToEnMem does, or stored values will not be found;
             // e.g. module 2, key 8 gives "2_8".
-            String buffer = module + "_" + key;
-            return mService.getFromEnMem(buffer);
+            return mService.getFromEnMem(module + "_" + key);
         } catch (RemoteException e) {
             Log.e("CAR.L", "getFromEnMem", e);
             throw new CarNotConnectedException(e);
