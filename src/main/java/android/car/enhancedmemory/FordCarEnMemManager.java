@@ -54,7 +54,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         try {
             // The callback holds only a weak reference to this manager, so registering it does not
             // keep the manager alive.
-            mService.registerListener(new IFordCarEnMemImpl(this));
+            mService.registerListener(new IFordCarEnMemCallbackImpl(this));
         } catch (IllegalStateException e) {
             if (CAR_NOT_CONNECTED_EXCEPTION_MSG.equals(e.getMessage())) {
                 throw new CarNotConnectedException();
@@ -534,14 +534,14 @@ public class FordCarEnMemManager extends CarManagerBase{
     /**
      * Receives service callbacks and forwards them to the manager, if it is still alive.
      */
-    private static class IFordCarEnMemImpl extends IFordCarEnMemCallback.Stub {
+    private static class IFordCarEnMemCallbackImpl extends IFordCarEnMemCallback.Stub {
         /**
          * Weak so the binder stub, which the service keeps, does not hold the manager in memory;
          * events after the manager is collected are ignored.
          */
         private final WeakReference<FordCarEnMemManager> mManager;
 
-        private IFordCarEnMemImpl(FordCarEnMemManager manager) {
+        private IFordCarEnMemCallbackImpl(FordCarEnMemManager manager) {
             mManager = new WeakReference<FordCarEnMemManager>(manager);
         }
 

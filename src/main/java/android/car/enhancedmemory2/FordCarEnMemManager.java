@@ -47,7 +47,7 @@ public class FordCarEnMemManager extends CarManagerBase {
         super(car);
         mService = IFordCarEnMem.Stub.asInterface(service);
         try {
-            mService.registerListener(new IFordCarEnMemImpl(this));
+            mService.registerListener(new IFordCarEnMemCallbackImpl(this));
         } catch (IllegalStateException exception) {
             if (CAR_NOT_CONNECTED_EXCEPTION_MSG.equals(exception.getMessage())) {
                 throw new CarNotConnectedException();
@@ -711,10 +711,10 @@ public class FordCarEnMemManager extends CarManagerBase {
      * service's reference to the stub does not keep the manager alive. After the manager is
      * collected, each incoming event finds null and is dropped without error.
      */
-    private static class IFordCarEnMemImpl extends IFordCarEnMemCallback.Stub {
+    private static class IFordCarEnMemCallbackImpl extends IFordCarEnMemCallback.Stub {
         private final WeakReference<FordCarEnMemManager> mManager;
 
-        private IFordCarEnMemImpl(FordCarEnMemManager manager) {
+        private IFordCarEnMemCallbackImpl(FordCarEnMemManager manager) {
             mManager = new WeakReference<>(manager);
         }
 
