@@ -614,7 +614,7 @@ public class FordCarEnMemManager extends CarManagerBase{
      * Listeners get the active profile index exactly as the service sent it in
      * onActiveProfileChanged.
      */
-    private void handleOnChangeEvent(int status) {
+    private void handleOnChangeEvent(int profileIndex) {
         Log.d("CAR.L","profile Changed!");
         Collection<IOnProfileActive> copiedListeners;
 
@@ -627,7 +627,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         if (!copiedListeners.isEmpty()) {
             Log.d("CAR.L",copiedListeners.size() + "");
             for (IOnProfileActive l : copiedListeners) {
-                l.onProfileActive(status);
+                l.onProfileActive(profileIndex);
             }
         }
     }
