@@ -552,17 +552,17 @@ public class FordCarEnMemManager extends CarManagerBase {
      * the same index in the set's iteration order, and no order is promised between callbacks.
      */
     private void handleOnChangeEvent(int profileIndex) {
-        Collection<IOnProfileActive> listener;
+        Collection<IOnProfileActive> listeners;
         Log.d("CAR.L","profile Changed!");
         // Copy under the lock so callbacks run without holding it
         synchronized (mLock) {
             // Iterating over a copy lets a callback register or unregister during dispatch without
             // disturbing this loop. Callbacks added during the loop are not called for this event.
-            listener = new ArraySet<IOnProfileActive>(mOnProfileActiveChangeCallbacks);
+            listeners = new ArraySet<IOnProfileActive>(mOnProfileActiveChangeCallbacks);
         }
-        if (!listener.isEmpty()) {
-            Log.d("CAR.L", listener.size() + "");
-            for (IOnProfileActive l : listener) {
+        if (!listeners.isEmpty()) {
+            Log.d("CAR.L", listeners.size() + "");
+            for (IOnProfileActive l : listeners) {
                 l.onProfileActive(profileIndex);
             }
         }
