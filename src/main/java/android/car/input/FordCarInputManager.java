@@ -152,7 +152,7 @@ public final class FordCarInputManager extends CarManagerBase {
             // One service callback is shared by every local listener; it is created only when the
             // first listener arrives, so later callers reuse the same binder.
             if (mCarInputCaptureCallbacks.isEmpty()) {
-                mServiceCallback = new ICarInputCallbackImpl(FordCarInputManager.this);
+                mServiceCallback = new IFordCarInputCallbackImpl(FordCarInputManager.this);
             }
             serviceCallback = mServiceCallback;
             // The listener is added with the binder taken, so a release on another thread cannot
@@ -257,10 +257,10 @@ public final class FordCarInputManager extends CarManagerBase {
      * Static, and holding the manager weakly, so the binder object kept by the remote side does
      * not keep the manager alive.
      */
-    private static class ICarInputCallbackImpl extends IFordCarInputCallback.Stub {
+    private static class IFordCarInputCallbackImpl extends IFordCarInputCallback.Stub {
         private final WeakReference<FordCarInputManager> mManager;
 
-        private ICarInputCallbackImpl(FordCarInputManager manager) {
+        private IFordCarInputCallbackImpl(FordCarInputManager manager) {
             mManager = new WeakReference<FordCarInputManager>(manager);
         }
 
