@@ -54,7 +54,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         try {
             // The callback holds only a weak reference to this manager, so registering it does not
             // keep the manager alive.
-            mService.registerListener(new IFordCarEnMemImpl(this));
+            mService.registerListener(new IFordCarEnMemCallbackImpl(this));
         } catch (IllegalStateException e) {
             if (CAR_NOT_CONNECTED_EXCEPTION_MSG.equals(e.getMessage())) {
                 throw new CarNotConnectedException();
@@ -140,8 +140,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         try {
             // Storage key is module and key joined by an underscore, e.g. module 3 and key 201
             // give "3_201".
-            String buffer = module + "_" + key;
-            mService.saveToEnMem(buffer, value);
+            mService.saveToEnMem(module + "_" + key, value);
         } catch (RemoteException e) {
             Log.e("CAR.L", "save freq band failed", e);
             throw new CarNotConnectedException(e);
@@ -160,8 +159,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         try {
             // Must build the key exactly as saveToEnMem does, or stored values will not be found;
             // e.g. module 2, key 8 gives "2_8".
-            String buffer = module + "_" + key;
-            return mService.getFromEnMem(buffer);
+            return mService.getFromEnMem(module + "_" + key);
         } catch (RemoteException e) {
             Log.e("CAR.L", "getFromEnMem", e);
             throw new CarNotConnectedException(e);
@@ -536,14 +534,14 @@ public class FordCarEnMemManager extends CarManagerBase{
     /**
      * Receives service callbacks and forwards them to the manager, if it is still alive.
      */
-    private static class IFordCarEnMemImpl extends IFordCarEnMemCallback.Stub {
+    private static class IFordCarEnMemCallbackImpl extends IFordCarEnMemCallback.Stub {
         /**
          * Weak so the binder stub, which the service keeps, does not hold the manager in memory;
          * events after the manager is collected are ignored.
          */
         private final WeakReference<FordCarEnMemManager> mManager;
 
-        private IFordCarEnMemImpl(FordCarEnMemManager manager) {
+        private IFordCarEnMemCallbackImpl(FordCarEnMemManager manager) {
             mManager = new WeakReference<FordCarEnMemManager>(manager);
         }
 
@@ -616,7 +614,7 @@ public class FordCarEnMemManager extends CarManagerBase{
      * Listeners get the active profile index exactly as the service sent it in
      * onActiveProfileChanged.
      */
-    private void handleOnChangeEvent(int status) {
+    private void handleOnChangeEvent(int profileIndex) {
         Log.d("CAR.L","profile Changed!");
         Collection<IOnProfileActive> copiedListeners;
 
@@ -629,7 +627,7 @@ public class FordCarEnMemManager extends CarManagerBase{
         if (!copiedListeners.isEmpty()) {
             Log.d("CAR.L",copiedListeners.size() + "");
             for (IOnProfileActive l : copiedListeners) {
-                l.onProfileActive(status);
+                l.onProfileActive(profileIndex);
             }
         }
     }

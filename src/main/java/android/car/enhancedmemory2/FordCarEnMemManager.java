@@ -47,7 +47,7 @@ public class FordCarEnMemManager extends CarManagerBase {
         super(car);
         mService = IFordCarEnMem.Stub.asInterface(service);
         try {
-            mService.registerListener(new IFordCarEnMemImpl(this));
+            mService.registerListener(new IFordCarEnMemCallbackImpl(this));
         } catch (IllegalStateException exception) {
             if (CAR_NOT_CONNECTED_EXCEPTION_MSG.equals(exception.getMessage())) {
                 throw new CarNotConnectedException();
@@ -552,17 +552,17 @@ public class FordCarEnMemManager extends CarManagerBase {
      * the same index in the set's iteration order, and no order is promised between callbacks.
      */
     private void handleOnChangeEvent(int profileIndex) {
-        Collection<IOnProfileActive> listener;
+        Collection<IOnProfileActive> listeners;
         Log.d("CAR.L","profile Changed!");
         // Copy under the lock so callbacks run without holding it
         synchronized (mLock) {
             // Iterating over a copy lets a callback register or unregister during dispatch without
             // disturbing this loop. Callbacks added during the loop are not called for this event.
-            listener = new ArraySet<IOnProfileActive>(mOnProfileActiveChangeCallbacks);
+            listeners = new ArraySet<IOnProfileActive>(mOnProfileActiveChangeCallbacks);
         }
-        if (!listener.isEmpty()) {
-            Log.d("CAR.L", listener.size() + "");
-            for (IOnProfileActive l : listener) {
+        if (!listeners.isEmpty()) {
+            Log.d("CAR.L", listeners.size() + "");
+            for (IOnProfileActive l : listeners) {
                 l.onProfileActive(profileIndex);
             }
         }
@@ -711,10 +711,10 @@ public class FordCarEnMemManager extends CarManagerBase {
      * service's reference to the stub does not keep the manager alive. After the manager is
      * collected, each incoming event finds null and is dropped without error.
      */
-    private static class IFordCarEnMemImpl extends IFordCarEnMemCallback.Stub {
+    private static class IFordCarEnMemCallbackImpl extends IFordCarEnMemCallback.Stub {
         private final WeakReference<FordCarEnMemManager> mManager;
 
-        private IFordCarEnMemImpl(FordCarEnMemManager manager) {
+        private IFordCarEnMemCallbackImpl(FordCarEnMemManager manager) {
             mManager = new WeakReference<>(manager);
         }
 
