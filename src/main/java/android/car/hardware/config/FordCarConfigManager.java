@@ -963,14 +963,14 @@ public final class FordCarConfigManager extends CarManagerBase {
      * service.
      */
     private void handleOnErrorEvent(int propertyId, int zone) {
-        Collection<FordCarConfigEventCallback> ls;
+        Collection<FordCarConfigEventCallback> callbacks;
         synchronized (mLock) {
             // The snapshot means a callback removed during dispatch can still receive this one
             // event.
-            ls = new ArraySet<>(mCallbacks);
+            callbacks = new ArraySet<>(mCallbacks);
         }
-        if (!ls.isEmpty()) {
-            for (FordCarConfigEventCallback l : ls) {
+        if (!callbacks.isEmpty()) {
+            for (FordCarConfigEventCallback l : callbacks) {
                 l.onErrorEvent(propertyId, zone);
             }
         }
