@@ -819,7 +819,7 @@ public final class FordCarAdasManager extends CarManagerBase {
 
         // A null result from getProperty makes this method return null rather than throw.
         if(carProp != null) {
-            val = (byte[])carProp.getValue();
+            val = carProp.getValue();
         }
 
         return val;
