@@ -812,8 +812,7 @@ public final class FordCarAdasManager extends CarManagerBase {
      */
     public byte[] getGlobalBytesProperty(int propertyId) throws CarNotConnectedException {
         byte[] val = null;
-        // Area 0 is used for global properties. The same area is used by setGlobalBytesProperty
-        // and by all subscriptions in registerCallback.
+        // Area 0 is used for global properties, as in setGlobalBytesProperty.
         CarPropertyValue<byte[]> carProp =
             mCarPropertyMgr.getProperty(byte[].class, propertyId, 0);
 
