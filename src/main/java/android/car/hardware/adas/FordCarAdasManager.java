@@ -812,14 +812,13 @@ public final class FordCarAdasManager extends CarManagerBase {
      */
     public byte[] getGlobalBytesProperty(int propertyId) throws CarNotConnectedException {
         byte[] val = null;
-        // Area 0 is used for global properties. The same area is used by setGlobalBytesProperty
-        // and by all subscriptions in registerCallback.
+        // Area 0 is used for global properties, as in setGlobalBytesProperty.
         CarPropertyValue<byte[]> carProp =
             mCarPropertyMgr.getProperty(byte[].class, propertyId, 0);
 
         // A null result from getProperty makes this method return null rather than throw.
         if(carProp != null) {
-            val = (byte[])carProp.getValue();
+            val = carProp.getValue();
         }
 
         return val;

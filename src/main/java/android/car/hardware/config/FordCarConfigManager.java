@@ -110,15 +110,15 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_WACM_INTERFACE  = 557854786; //    INT32
     public static final int ID_DID_KTV  = 557854789; //    INT32
     public static final int ID_DID_YUN_TING  = 557854790; //    INT32
-    public static final int ID_DID_24_WAY_SEAT = 557854787; ; //    INT32
-    public static final int ID_DID_30_WAY_SEAT = 557854788; ; //    INT32
-    public static final int ID_DID_KEYPAD = 557854798;; //    INT32
-    public static final int ID_DID_DRIVER_ASSIST_HOT_KEY = 557854799; ; //    INT32
-    public static final int ID_DID_PARKING_HOT_KEY = 557854800; ; //    INT32
-    public static final int ID_DID_CAMERA_HOT_KEY = 557854801; ; //    INT32
-    public static final int ID_DID_MULTI_CAMERA_STRATEGY = 557854802; ; //    INT32
-    public static final int ID_DID_SEATS_HOT_KEY = 557854803; ; //    INT32
-    public static final int ID_DID_LVDS_IN_CLUSTER = 557854804; ; //    INT32
+    public static final int ID_DID_24_WAY_SEAT = 557854787; //    INT32
+    public static final int ID_DID_30_WAY_SEAT = 557854788; //    INT32
+    public static final int ID_DID_KEYPAD = 557854798; //    INT32
+    public static final int ID_DID_DRIVER_ASSIST_HOT_KEY = 557854799; //    INT32
+    public static final int ID_DID_PARKING_HOT_KEY = 557854800; //    INT32
+    public static final int ID_DID_CAMERA_HOT_KEY = 557854801; //    INT32
+    public static final int ID_DID_MULTI_CAMERA_STRATEGY = 557854802; //    INT32
+    public static final int ID_DID_SEATS_HOT_KEY = 557854803; //    INT32
+    public static final int ID_DID_LVDS_IN_CLUSTER = 557854804; //    INT32
     public static final int ID_DID_MCM = 557854805; //    INT32
     public static final int ID_DID_AR_HUD = 557854806; //    INT32
     public static final int ID_DID_TRAILER_SETTING_FEATURE= 557854807; //    INT32
@@ -130,12 +130,12 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_TRAILER_CHECK_FOR_FOG_LAMPS= 557854813; //    INT32
     public static final int ID_DID_TRAILER_360 = 557854814; //    INT32
     public static final int ID_DID_EUROPEAN_TRAILER_HITCH = 557854815;
-    public static final int ID_DID_PDC_HMI = 557854822;; //    INT32
-    public static final int ID_DID_CAMERA = 557854823; ; //    INT32
-    public static final int ID_DID_VIDEO_ON_DEMAND = 557854824; ; //    INT32
-    public static final int ID_DID_CAMERA_VIEWS = 557854825; ; //    INT32
-    public static final int ID_DID_APA = 557854826; ; //    INT32
-    public static final int ID_DID_CAMERA_SOFT_BUTTON = 557854827; ; //    INT32
+    public static final int ID_DID_PDC_HMI = 557854822; //    INT32
+    public static final int ID_DID_CAMERA = 557854823; //    INT32
+    public static final int ID_DID_VIDEO_ON_DEMAND = 557854824; //    INT32
+    public static final int ID_DID_CAMERA_VIEWS = 557854825; //    INT32
+    public static final int ID_DID_APA = 557854826; //    INT32
+    public static final int ID_DID_CAMERA_SOFT_BUTTON = 557854827; //    INT32
     public static final int ID_DID_CTA = 557854828; //    INT32
     public static final int ID_DID_RBA = 557854829; //    INT32
     public static final int ID_DID_CLEAR_EXIT_ASSIST = 557854830; //    INT32
@@ -155,26 +155,26 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_NAVI_RESIDENT_BUTTON = 557854844; //    INT32
     public static final int ID_DID_CLUSTER_ENHANCED_3D_MAP_MODE = 557854845; //    INT32
     public static final int ID_DID_NAVI_LANE_MARKINGS = 557854846; //    INT32
-    public static final int ID_DID_CLIMATE_DOMAIN = 557854855;; //    INT32
-    public static final int ID_DID_REAR_HVAC = 557854856; ; //    INT32
-    public static final int ID_DID_HEAT_COOL_SEAT = 557854857; ; //    INT32
-    public static final int ID_DID_CLIMATE_AUTO_LEVELS = 557854858; ; //    INT32
-    public static final int ID_DID_HEATED_SW = 557854859; ; //    INT32
-    public static final int ID_DID_HEATED_WINDSHIELD = 557854860; ; //    INT32
-    public static final int ID_DID_FRESH_AIR_CABIN = 557854861; ; //    INT32
-    public static final int ID_DID_ELECTROMECHANICAL_REGISTERS = 557854862; ; //    INT32
+    public static final int ID_DID_CLIMATE_DOMAIN = 557854855; //    INT32
+    public static final int ID_DID_REAR_HVAC = 557854856; //    INT32
+    public static final int ID_DID_HEAT_COOL_SEAT = 557854857; //    INT32
+    public static final int ID_DID_CLIMATE_AUTO_LEVELS = 557854858; //    INT32
+    public static final int ID_DID_HEATED_SW = 557854859; //    INT32
+    public static final int ID_DID_HEATED_WINDSHIELD = 557854860; //    INT32
+    public static final int ID_DID_FRESH_AIR_CABIN = 557854861; //    INT32
+    public static final int ID_DID_ELECTROMECHANICAL_REGISTERS = 557854862; //    INT32
     public static final int ID_DID_SUPRESS_CLIMATE_FAN_SPEED_DURING_VR = 557854865; //    INT32
     public static final int ID_DID_EHEAT = 557854866; //    INT32
     public static final int ID_DID_NUMBER_OF_EM_PATTERNS = 557854867; //    INT32
-    public static final int ID_DID_BT_TUNING = 557854979;; //    INT32
-    public static final int ID_DID_EXTENDED_PLAY = 557854980; ; //    INT32
-    public static final int ID_DID_SMART_DSP = 557854981; ; //    INT32
-    public static final int ID_DID_DSO_CHIME = 557854982; ; //    INT32
-    public static final int ID_DID_SOUND_MODE_STEREO_SURROUND = 557854983; ; //    INT32
-    public static final int ID_DID_DSP_FEATURE_QUANTUM_LOGIC_SURROUNDING = 557854984; ; //    INT32
-    public static final int ID_DID_DSP_FEATURE_REVEL_THX = 557854985; ; //    INT32
-    public static final int ID_DID_ENABLE_OCCUPANCY_MODE_CHANGE_IN_PHONE = 557854986; ; //    INT32
-    public static final int ID_DID_ANC_ESE = 557854987; ; //    INT32
+    public static final int ID_DID_BT_TUNING = 557854979; //    INT32
+    public static final int ID_DID_EXTENDED_PLAY = 557854980; //    INT32
+    public static final int ID_DID_SMART_DSP = 557854981; //    INT32
+    public static final int ID_DID_DSO_CHIME = 557854982; //    INT32
+    public static final int ID_DID_SOUND_MODE_STEREO_SURROUND = 557854983; //    INT32
+    public static final int ID_DID_DSP_FEATURE_QUANTUM_LOGIC_SURROUNDING = 557854984; //    INT32
+    public static final int ID_DID_DSP_FEATURE_REVEL_THX = 557854985; //    INT32
+    public static final int ID_DID_ENABLE_OCCUPANCY_MODE_CHANGE_IN_PHONE = 557854986; //    INT32
+    public static final int ID_DID_ANC_ESE = 557854987; //    INT32
     public static final int ID_DID_CHIME_STRATEGY = 557854988; //    INT32
     public static final int ID_DID_TURN_SIGNAL_CHIMES = 557854989; //    INT32
     //SPACE 557854990
@@ -205,9 +205,9 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_AUDIO_SIGNALS = 557855015; //    INT32
     public static final int ID_DID_WELCOME_FAREWELL_SOUND = 557855016; //    INT32
     public static final int ID_DID_WELCOME_FAREWELL_SOUND_SETVOL = 557855017; //    INT32
-    public static final int ID_DID_LIST_BROWSER = 557855027;; //    INT32
-    public static final int ID_DID_ENHANCED_MEMORY = 557855028;; //    INT32
-    public static final int ID_DID_DIGITAL_SCENT = 557855029;; //    INT32
+    public static final int ID_DID_LIST_BROWSER = 557855027; //    INT32
+    public static final int ID_DID_ENHANCED_MEMORY = 557855028; //    INT32
+    public static final int ID_DID_DIGITAL_SCENT = 557855029; //    INT32
     //SPACE 557855030
     public static final int ID_DID_FRONT_PARK_AID_ADJUSTABLE_CHIMES = 557855031; //    INT32
     public static final int ID_DID_REAR_PARK_AID_ADJUSTABLE_CHIMES = 557855032; //    INT32
@@ -231,12 +231,12 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_T_PSNGRPROFILEPROMPT = 557855050; //    INT32
     public static final int ID_DID_PROMPT2_TIMER = 557855051; //    INT32
     public static final int ID_DID_AUTO_SAVE_REMINDER_TIMER = 557855052; //    INT32
-    public static final int ID_DID_CLASSIC_VIEW_CLUSTER_IOD_CONFIG = 557855053;; //    INT32
-    public static final int ID_DID_IOD_CALM_SCREEN = 557855054; ; //    INT32
-    public static final int ID_DID_IOD_NAVIGATION = 557855055; ; //    INT32
-    public static final int ID_DID_IOD_BATTERY_CHARGE = 557855056; ; //    INT32
-    public static final int ID_DID_IOD_AVERAGE_SPEED = 557855057; ; //    INT32
-    public static final int ID_DID_IOD_NAV_COMPASS = 557855058; ; //    INT32
+    public static final int ID_DID_CLASSIC_VIEW_CLUSTER_IOD_CONFIG = 557855053; //    INT32
+    public static final int ID_DID_IOD_CALM_SCREEN = 557855054; //    INT32
+    public static final int ID_DID_IOD_NAVIGATION = 557855055; //    INT32
+    public static final int ID_DID_IOD_BATTERY_CHARGE = 557855056; //    INT32
+    public static final int ID_DID_IOD_AVERAGE_SPEED = 557855057; //    INT32
+    public static final int ID_DID_IOD_NAV_COMPASS = 557855058; //    INT32
     public static final int ID_DID_IOD_NOW_PLAYING_AUDIO_PHONE = 557855059; //    INT32
     public static final int ID_DID_IOD_PITCH_ROLL_OFF_ROAD = 557855060; //    INT32
     public static final int ID_DID_IOD_ECO_BEHAVIOR = 557855061; //    INT32
@@ -291,9 +291,9 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_OUTSIDE_AIR_TEMP = 557855110;
     public static final int ID_DID_STEERING_NAVIGATION = 557855111;
     //SPACE 557855112-557855126
-    public static final int ID_DID_AEIS_WITHOUT_OVERRIDE = 557855127;;
-    public static final int ID_DID_AEIS_WITH_OVERRIDE = 557855128;;
-    public static final int ID_DID_ACC_MENU = 557855129;; 
+    public static final int ID_DID_AEIS_WITHOUT_OVERRIDE = 557855127;
+    public static final int ID_DID_AEIS_WITH_OVERRIDE = 557855128;
+    public static final int ID_DID_ACC_MENU = 557855129; 
     public static final int ID_DID_ADAPTIVE_HEAD_LAMPS_CONTROL_FUNCTION = 557855130;
     public static final int ID_DID_ADJUSTABLE_SPEED_LIMITER_DEVICE = 557855131;
     public static final int ID_DID_ADVANCETRAC_CONTROL_FUNCTION = 557855132;
@@ -618,13 +618,13 @@ public final class FordCarConfigManager extends CarManagerBase {
     public static final int ID_DID_REAR_DIFF_TEMP = 557855645;
     public static final int ID_DID_BOOST_VACUUM = 557855646;
     public static final int ID_DID_VACUUM_GAUGE_DISPLAY = 557855647;
-    public static final int ID_DID_TRACKEY = 557855744;; //    INT32
-    public static final int ID_DID_NEXT_FULL_CHARGE_SCREEN = 557855745; ; //    INT32
-    public static final int ID_DID_E_LOCKER = 557855746; ; //    INT32
-    public static final int ID_DID_NEW_JOY_OF_DRIVING = 557855747; ; //    INT32
-    public static final int ID_DID_DIGITAL_SPEEDOMETER_FEATURE = 557855748; ; //    INT32
-    public static final int ID_DID_PWR_D_GAUGE_FEATURE = 557855749; ; //    INT32
-    public static final int ID_DID_DIGITAL_GAUGE_INTERFACE = 557855750; ; //    INT32
+    public static final int ID_DID_TRACKEY = 557855744; //    INT32
+    public static final int ID_DID_NEXT_FULL_CHARGE_SCREEN = 557855745; //    INT32
+    public static final int ID_DID_E_LOCKER = 557855746; //    INT32
+    public static final int ID_DID_NEW_JOY_OF_DRIVING = 557855747; //    INT32
+    public static final int ID_DID_DIGITAL_SPEEDOMETER_FEATURE = 557855748; //    INT32
+    public static final int ID_DID_PWR_D_GAUGE_FEATURE = 557855749; //    INT32
+    public static final int ID_DID_DIGITAL_GAUGE_INTERFACE = 557855750; //    INT32
     public static final int ID_DID_TERRAIN_MANAGEMENT_SYSTEM = 557855751; //    INT32
     public static final int ID_DID_ENG_TEMP_DIG = 557855752; //    INT32
     public static final int ID_DID_TRANS_TEMP_DIG = 557855753; //    INT32
@@ -963,14 +963,14 @@ public final class FordCarConfigManager extends CarManagerBase {
      * service.
      */
     private void handleOnErrorEvent(int propertyId, int zone) {
-        Collection<FordCarConfigEventCallback> ls;
+        Collection<FordCarConfigEventCallback> callbacks;
         synchronized (mLock) {
             // The snapshot means a callback removed during dispatch can still receive this one
             // event.
-            ls = new ArraySet<>(mCallbacks);
+            callbacks = new ArraySet<>(mCallbacks);
         }
-        if (!ls.isEmpty()) {
-            for (FordCarConfigEventCallback l : ls) {
+        if (!callbacks.isEmpty()) {
+            for (FordCarConfigEventCallback l : callbacks) {
                 l.onErrorEvent(propertyId, zone);
             }
         }
