@@ -143,7 +143,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             }
             Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
             while (iterator.hasNext()) {
-                int property = iterator.next().intValue();
+                int property = iterator.next();
                 this.mCarPropertyMgr.registerCallback(this.mListenerToBase, property, 0.0F);
             }
             this.mCallbacks.add(callback);
@@ -170,7 +170,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             }
             Iterator<Integer> iterator = properties.iterator();
             while (iterator.hasNext()) {
-                int property = iterator.next().intValue();
+                int property = iterator.next();
                 this.mCarPropertyMgr.registerCallback(this.mListenerToBase, property, 0.0F);
             }
             this.mCallbacks.add(callback);
@@ -190,7 +190,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             {
                 Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
                 while (iterator.hasNext()) {
-                    int propertyId = iterator.next().intValue();
+                    int propertyId = iterator.next();
                     this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase, propertyId);
                 }
                 this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase);
@@ -218,7 +218,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
      * log. Accepted writes go to area 0.
      */
     public void setProperty(int propertyId, int val) throws CarNotConnectedException {
-        if (this.mEnhancedMemoryPropertyIds.contains(Integer.valueOf(propertyId))) {
+        if (this.mEnhancedMemoryPropertyIds.contains(propertyId)) {
             this.mCarPropertyMgr.setIntProperty(propertyId, 0, val);
         }
     }
