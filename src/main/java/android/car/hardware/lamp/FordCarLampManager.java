@@ -38,25 +38,25 @@ public final class FordCarLampManager
             implements CarPropertyManager.CarPropertyEventCallback
     {
 
-        private final WeakReference mManager;
+        private final WeakReference<FordCarLampManager> mManager;
 
         public void onChangeEvent(CarPropertyValue value)
         {
-            FordCarLampManager manager = (FordCarLampManager)mManager.get();
+            FordCarLampManager manager = mManager.get();
             if (manager != null)
                 manager.handleOnChangeEvent(value);
         }
 
         public void onErrorEvent(int propertyId, int zone)
         {
-            FordCarLampManager manager = (FordCarLampManager)mManager.get();
+            FordCarLampManager manager = mManager.get();
             if (manager != null)
                 manager.handleOnErrorEvent(propertyId, zone);
         }
 
         CarPropertyEventListenerToBase(FordCarLampManager manager)
         {
-            mManager = new WeakReference(manager);
+            mManager = new WeakReference<>(manager);
         }
     }
 
@@ -67,9 +67,9 @@ public final class FordCarLampManager
      */
     private void handleOnChangeEvent(CarPropertyValue value)
     {
-        Collection listeners;
+        Collection<FordCarLampEventCallback> listeners;
         synchronized (mLock) {
-            listeners = new ArraySet(mCallbacks);
+            listeners = new ArraySet<>(mCallbacks);
         }
         if (!listeners.isEmpty())
         {
@@ -77,8 +77,8 @@ public final class FordCarLampManager
             FordCarLampEventCallback l;
             // The update clause runs after the body, so each listener is fetched first and then
             // notified; an exception from one listener stops delivery to the rest.
-            for (Iterator iter = listeners.iterator(); iter.hasNext(); l.onChangeEvent(value))
-                l = (FordCarLampEventCallback)iter.next();
+            for (Iterator<FordCarLampEventCallback> iter = listeners.iterator(); iter.hasNext(); l.onChangeEvent(value))
+                l = iter.next();
 
         }
         return;
@@ -89,16 +89,16 @@ public final class FordCarLampManager
      */
     private void handleOnErrorEvent(int propertyId, int zone)
     {
-        Collection listeners;
+        Collection<FordCarLampEventCallback> listeners;
         synchronized (mLock) {
-            listeners = new ArraySet(mCallbacks);
+            listeners = new ArraySet<>(mCallbacks);
         }
         if (!listeners.isEmpty())
         {
 
             FordCarLampEventCallback l;
-            for (Iterator iter = listeners.iterator(); iter.hasNext(); l.onErrorEvent(propertyId, zone))
-                l = (FordCarLampEventCallback)iter.next();
+            for (Iterator<FordCarLampEventCallback> iter = listeners.iterator(); iter.hasNext(); l.onErrorEvent(propertyId, zone))
+                l = iter.next();
 
         }
         return;
@@ -108,10 +108,10 @@ public final class FordCarLampManager
     {
         super(car);
         mListenerToBase = null;
-        mCallbacks = new ArraySet();
+        mCallbacks = new ArraySet<>();
         // Must stay in step with the ID_ constants below; 557847079 is absent in both, so it is
         // neither subscribed nor writable through this manager.
-        mLampPropertyIds = new ArraySet(Arrays.asList(new Integer[] {
+        mLampPropertyIds = new ArraySet<>(Arrays.asList(new Integer[] {
                 ID_LAMP_AUTO_HIGHBEAM_ON,
                 ID_LAMP_AUTOMATIC_BEAM_MODE,
                 ID_LAMP_DAYTIME_LIGHTS_ON,
@@ -170,9 +170,9 @@ public final class FordCarLampManager
         if (mListenerToBase == null)
             mListenerToBase = new CarPropertyEventListenerToBase(this);
 
-        Iterator iterator = mLampPropertyIds.iterator();
+        Iterator<Integer> iterator = mLampPropertyIds.iterator();
         while (iterator.hasNext()){
-            mCarPropertyMgr.registerCallback(mListenerToBase, ((Integer) iterator.next()).intValue(), 0.0F);
+            mCarPropertyMgr.registerCallback(mListenerToBase, iterator.next(), 0.0F);
         }
         mCallbacks.add(callback);
         }
@@ -200,8 +200,8 @@ public final class FordCarLampManager
 
         // Properties here are not checked against mLampPropertyIds, so any ID can be subscribed,
         // though writes stay limited to lamp IDs.
-        for(Iterator iterator = properties.iterator(); iterator.hasNext();){
-            int propertyId = ((Integer)iterator.next()).intValue();
+        for(Iterator<Integer> iterator = properties.iterator(); iterator.hasNext();){
+            int propertyId = iterator.next();
             mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0.0F);
         }
         mCallbacks.add(callback);
@@ -219,9 +219,9 @@ public final class FordCarLampManager
         // Only when the last callback is gone is the listener fully unregistered and dropped, so
         // the next registration creates a fresh one.
         if (mCallbacks.isEmpty() == true && mListenerToBase != null) {
-            Iterator iterator = mLampPropertyIds.iterator();
+            Iterator<Integer> iterator = mLampPropertyIds.iterator();
             while (iterator.hasNext()){
-                mCarPropertyMgr.unregisterCallback(mListenerToBase, ((Integer) iterator.next()).intValue());
+                mCarPropertyMgr.unregisterCallback(mListenerToBase, iterator.next());
             }
             mCarPropertyMgr.unregisterCallback(mListenerToBase);
             mListenerToBase = null;
@@ -265,21 +265,21 @@ public final class FordCarLampManager
     public void setBooleanProperty(int propertyId, int area, boolean val)
         throws CarNotConnectedException
     {
-        if (mLampPropertyIds.contains(Integer.valueOf(propertyId)))
+        if (mLampPropertyIds.contains(propertyId))
             mCarPropertyMgr.setBooleanProperty(propertyId, area, val);
     }
 
     public void setFloatProperty(int propertyId, int area, float val)
         throws CarNotConnectedException
     {
-        if (mLampPropertyIds.contains(Integer.valueOf(propertyId)))
+        if (mLampPropertyIds.contains(propertyId))
             mCarPropertyMgr.setFloatProperty(propertyId, area, val);
     }
 
     public void setIntProperty(int propertyId, int area, int val)
         throws CarNotConnectedException
     {
-        if (mLampPropertyIds.contains(Integer.valueOf(propertyId)))
+        if (mLampPropertyIds.contains(propertyId))
             mCarPropertyMgr.setIntProperty(propertyId, area, val);
     }
 
@@ -305,7 +305,7 @@ public final class FordCarLampManager
     private final Object mLock = new Object();
 
     @GuardedBy("mLock")
-    private final ArraySet mCallbacks;
+    private final ArraySet<FordCarLampEventCallback> mCallbacks;
     public static final int ID_LAMP_AUTO_HIGHBEAM_ON = 557847041;
     public static final int ID_LAMP_AUTOMATIC_BEAM_MODE = 557847042;
     public static final int ID_LAMP_DAYTIME_LIGHTS_ON = 557847043;
@@ -349,7 +349,7 @@ public final class FordCarLampManager
     public static final int ID_AUTO_HIGHBEAM_ST = 557847082;
     public static final int ID_FOG_LIGHT_CONTROL_RQ = 557847083;
 
-    private final ArraySet mLampPropertyIds;
+    private final ArraySet<Integer> mLampPropertyIds;
 
     /**
      * Source-only annotation with no members; it has no effect at run time.
