@@ -256,8 +256,7 @@ public final class FordCarLockManager extends CarManagerBase {
                     // no listener held yet
                     mListenerToBase = new CarPropertyEventListenerToBase(this);
                 }
-                for (final Integer integer : mLockPropertyIds) {
-                    int propertyId = integer;
+                for (int propertyId : mLockPropertyIds) {
                     // Registers every lock property again on each call, with rate 0, even when
                     // earlier callbacks already did so.
                     mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0);
@@ -299,8 +298,7 @@ public final class FordCarLockManager extends CarManagerBase {
             }
             // Ids here are not checked against mLockPropertyIds, so any property id reaches
             // CarPropertyManager.
-            for (final Integer integer : properties) {
-                int propertyId = integer;
+            for (int propertyId : properties) {
                 mCarPropertyMgr.registerCallback(mListenerToBase, propertyId, 0);
             }
             mCallbacks.add(callback);
