@@ -187,7 +187,7 @@ public final class CarVendorInstrumentClusterManager implements CarManagerBase {
     public CarVendorInstrumentClusterManager(IBinder service, Context context, Handler handler) {
         // The property manager here belongs to this instance, and disconnect is forwarded to it.
         mCarPropertyMgr = new CarPropertyManager(service, handler,
-                true, TAG);
+                DBG, TAG);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class CarVendorInstrumentClusterManager implements CarManagerBase {
             mCarPropertyMgr.getProperty(propertyClass, propId, area).getValue());
         // Asks the property manager for the value a second time, so each call costs two reads, and
         // the logged value and the returned value can differ if the property changes between them.
-        return (E)mCarPropertyMgr.getProperty(propertyClass, propId, area).getValue();
+        return mCarPropertyMgr.getProperty(propertyClass, propId, area).getValue();
     }
 
     /**
