@@ -75,7 +75,51 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
     public static final int ID_ENMEM_MEMORY_CMD = 557850920;
     public static final int ID_ENMEM_MEMORY_FEEBACK_RQST = 557850921;
     public static final int ID_ENMEM_MEM_SWTCH_PSNGR_FDBCK_B_RQ = 557850922;
-    private final ArraySet<Integer> mEnhancedMemoryPropertyIds = new ArraySet(Arrays.asList(557850890, 557850899, 557850900, 557850901, 557850880, 557850881, 557850882, 557850883, 557850884, 557850885, 557850886, 557850887, 557850888, 557850889, 557850891, 557850892, 557850893, 557850894, 557850895, 557850896, 557850897, 557850898, 557850902, 557850912, 557850913, 557850914, 557850915, 557850916, 557850917, 557850905, 557850906, 557850909, 557850918, 557850910, 557850919, 557850907, 557850908, 557850920, 557850921, 557850922, 557850923, 557850924, 557850925, 557850926));
+    private final ArraySet<Integer> mEnhancedMemoryPropertyIds = new ArraySet<>(Arrays.asList(
+            ID_ENMEM_PERSONAL_INDEX_ST,
+            ID_ENMEM_KEY_PAIRING_RQ,
+            ID_ENMEM_KEY_PAIRING_ST,
+            ID_ENMEM_BUTTON_PAIRING_RQ,
+            ID_ENMEM_PERSONAL_INDEX_RQ,
+            ID_ENMEM_INFO_PERS_STORE_RQ,
+            ID_ENMEM_INFO_RECALL_RQ,
+            ID_ENMEM_PROFILE_OPT_IN_ST_1,
+            ID_ENMEM_PROFILE_OPT_IN_ST_2,
+            ID_ENMEM_PROFILE_OPT_IN_ST_3,
+            ID_ENMEM_PROFILE_OPT_IN_ST_4,
+            ID_ENMEM_FUNCTION_ST,
+            ID_ENMEM_BUTTON_PAIRING_ST,
+            ID_ENMEM_INFO_PERS_STORE_ST,
+            ID_ENMEM_PERS_PHONE_PAIRING_ST_1,
+            ID_ENMEM_PERS_PHONE_PAIRING_ST_2,
+            ID_ENMEM_PERS_PHONE_PAIRING_ST_3,
+            ID_ENMEM_PERS_PHONE_PAIRING_ST_4,
+            ID_ENMEM_PAAK_CONNECTION_ST,
+            ID_ENMEM_ACT_PROFILE_ST,
+            ID_ENMEM_PROFILE_RECALL_COUNT_ST,
+            ID_ENMEM_FEATURE_RQ,
+            ID_ENMEM_FEATURE_RQ_NULL,
+            ID_ENMEM_INFO_PSNGR_PERS_STORE_ST,
+            ID_ENMEM_INFO_PSNGR_RECALL_ST,
+            ID_ENMEM_PERS_KEY_PAIRING_ST_1,
+            ID_ENMEM_PERS_KEY_PAIRING_ST_2,
+            ID_ENMEM_PERS_KEY_PAIRING_ST_3,
+            ID_ENMEM_PERS_KEY_PAIRING_ST_4,
+            ID_ENMEM_MROR_AUTO_SAV_DRV_D_STAT,
+            ID_ENMEM_MROR_AUTO_SAV_PSNGR_D_STAT,
+            ID_ENMEM_SEAT_AUTO_SAV_DRV_D_STAT,
+            ID_ENMEM_SEAT_AUTO_SAV_PSNGR_D_ST,
+            ID_ENMEM_STMS_AUTO_SAV_DRV_D_STAT,
+            ID_ENMEM_STMS_AUTO_SAV_PSNGR_D_ST,
+            ID_ENMEM_PDL_AUTO_SAV_D_STAT,
+            ID_ENMEM_STE_AUTO_SAV_D_STAT,
+            ID_ENMEM_MEMORY_CMD,
+            ID_ENMEM_MEMORY_FEEBACK_RQST,
+            ID_ENMEM_MEM_SWTCH_PSNGR_FDBCK_B_RQ,
+            ID_ENMEM_NFC_KEY_PAIRING_RQ,
+            ID_ENMEM_INFO_PSNGR_PERS_STORE_RQ,
+            ID_ENMEM_INFO_PSNGR_RECALL_RQ,
+            ID_ENMEM_FACTORY_RESET_RQ));
     
     public FordCarEnhancedMemoryManager(Car car, IBinder service) {
         super(car);
@@ -99,7 +143,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             }
             Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
             while (iterator.hasNext()) {
-                int property = iterator.next().intValue();
+                int property = iterator.next();
                 this.mCarPropertyMgr.registerCallback(this.mListenerToBase, property, 0.0F);
             }
             this.mCallbacks.add(callback);
@@ -126,7 +170,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             }
             Iterator<Integer> iterator = properties.iterator();
             while (iterator.hasNext()) {
-                int property = iterator.next().intValue();
+                int property = iterator.next();
                 this.mCarPropertyMgr.registerCallback(this.mListenerToBase, property, 0.0F);
             }
             this.mCallbacks.add(callback);
@@ -146,7 +190,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
             {
                 Iterator<Integer> iterator = this.mEnhancedMemoryPropertyIds.iterator();
                 while (iterator.hasNext()) {
-                    int propertyId = iterator.next().intValue();
+                    int propertyId = iterator.next();
                     this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase, propertyId);
                 }
                 this.mCarPropertyMgr.unregisterCallback(this.mListenerToBase);
@@ -174,7 +218,7 @@ public final class FordCarEnhancedMemoryManager extends CarManagerBase {
      * log. Accepted writes go to area 0.
      */
     public void setProperty(int propertyId, int val) throws CarNotConnectedException {
-        if (this.mEnhancedMemoryPropertyIds.contains(Integer.valueOf(propertyId))) {
+        if (this.mEnhancedMemoryPropertyIds.contains(propertyId)) {
             this.mCarPropertyMgr.setIntProperty(propertyId, 0, val);
         }
     }
