@@ -91,65 +91,65 @@ public final class YFVehicleModule {
         // "NONE" is always the first entry, whatever the input, even when other names follow.
         list.add("NONE");
         int flipped = 0;
-        if ((o & (1 << 12)) == (1 << 12)) {
+        if ((o & SENSOR) == SENSOR) {
             list.add("SENSOR");
-            flipped |= (1 << 12);
+            flipped |= SENSOR;
         }
-        if ((o & (2 << 12)) == (2 << 12)) {
+        if ((o & HAVC) == HAVC) {
             list.add("HAVC");
-            flipped |= (2 << 12);
+            flipped |= HAVC;
         }
-        if ((o & (3 << 12)) == (3 << 12)) {
+        if ((o & SETTINGS) == SETTINGS) {
             list.add("SETTINGS");
-            flipped |= (3 << 12);
+            flipped |= SETTINGS;
         }
-        if ((o & (4 << 12)) == (4 << 12)) {
+        if ((o & CONFIGURE) == CONFIGURE) {
             list.add("CONFIGURE");
-            flipped |= (4 << 12);
+            flipped |= CONFIGURE;
         }
-        if ((o & (5 << 12)) == (5 << 12)) {
+        if ((o & VENDOR_EXT) == VENDOR_EXT) {
             list.add("VENDOR_EXT");
-            flipped |= (5 << 12);
+            flipped |= VENDOR_EXT;
         }
-        if ((o & (6 << 12)) == (6 << 12)) {
+        if ((o & EOL) == EOL) {
             list.add("EOL");
-            flipped |= (6 << 12);
+            flipped |= EOL;
         }
-        if ((o & (7 << 12)) == (7 << 12)) {
+        if ((o & VENDOR_INSTRUMENT_CLUSTER) == VENDOR_INSTRUMENT_CLUSTER) {
             list.add("VENDOR_INSTRUMENT_CLUSTER");
-            flipped |= (7 << 12);
+            flipped |= VENDOR_INSTRUMENT_CLUSTER;
         }
-        if ((o & (8 << 12)) == (8 << 12)) {
+        if ((o & PMS) == PMS) {
             list.add("PMS");
-            flipped |= (8 << 12);
+            flipped |= PMS;
         }
-        if ((o & (9 << 12)) == (9 << 12)) {
+        if ((o & LAMP) == LAMP) {
             list.add("LAMP");
-            flipped |= (9 << 12);
+            flipped |= LAMP;
         }
-        if ((o & (10 << 12)) == (10 << 12)) {
+        if ((o & AVD_ASST_DRIVE) == AVD_ASST_DRIVE) {
             list.add("AVD_ASST_DRIVE");
-            flipped |= (10 << 12);
+            flipped |= AVD_ASST_DRIVE;
         }
-        if ((o & (11 << 12)) == (11 << 12)) {
+        if ((o & PARKING_ASSISTANCE) == PARKING_ASSISTANCE) {
             list.add("PARKING_ASSISTANCE");
-            flipped |= (11 << 12);
+            flipped |= PARKING_ASSISTANCE;
         }
-        if ((o & (12 << 12)) == (12 << 12)) {
+        if ((o & DOOR_LOCK) == DOOR_LOCK) {
             list.add("DOOR_LOCK");
-            flipped |= (12 << 12);
+            flipped |= DOOR_LOCK;
         }
-        if ((o & (13 << 12)) == (13 << 12)) {
+        if ((o & COMFORTABLE) == COMFORTABLE) {
             list.add("COMFORTABLE");
-            flipped |= (13 << 12);
+            flipped |= COMFORTABLE;
         }
-        if ((o & (14 << 12)) == (14 << 12)) {
+        if ((o & SEAT) == SEAT) {
             list.add("SEAT");
-            flipped |= (14 << 12);
+            flipped |= SEAT;
         }
-        if ((o & (15 << 12)) == (15 << 12)) {
+        if ((o & BMS) == BMS) {
             list.add("BMS");
-            flipped |= (15 << 12);
+            flipped |= BMS;
         }
         // Any bits outside those matched are appended in hex, e.g. 0x1001 gives "NONE | SENSOR |
         // 0x1".
