@@ -331,7 +331,7 @@ public class FordCarPowerManager extends CarManagerBase {
      */
     private void setServiceForListenerLocked(boolean useCompletion) {
         if (null == mListenerToCarService) {
-            ICarPowerStateListener listenerToService = new ICarPowerStateListener.Stub() {
+            ICarPowerStateListener listenerToCarService = new ICarPowerStateListener.Stub() {
                 @Override
                 public void onStateChanged(int state, long expirationTimeMs) throws RemoteException {
                     // The stub reads the current listener under mLock on every event, so a
@@ -365,13 +365,13 @@ public class FordCarPowerManager extends CarManagerBase {
             };
             try {
                 if (useCompletion) {
-                    mService.registerCarListenerWithCompletion(listenerToService);
+                    mService.registerCarListenerWithCompletion(listenerToCarService);
                 } else {
-                    mService.registerCarListener(listenerToService);
+                    mService.registerCarListener(listenerToCarService);
                 }
                 // The stub is stored only after registration succeeds. On failure it stays null,
                 // the listener just set is dropped, and the next call tries again.
-                mListenerToCarService = listenerToService;
+                mListenerToCarService = listenerToCarService;
             } catch (RemoteException ex) {
                 Log.e(TAG, "Could not connect: ", ex);
                 mCarListener = null;
@@ -487,13 +487,13 @@ public class FordCarPowerManager extends CarManagerBase {
                 if (exception != null && !(exception instanceof CancellationException)) {
                     Log.e(TAG, "Exception occurred while waiting for future", exception);
                 }
-                ICarPowerStateListener listenerToService;
+                ICarPowerStateListener listenerToCarService;
                 synchronized (mLock) {
                     // The stub is read when the future completes, not when it was created.
-                    listenerToService = mListenerToCarService;
+                    listenerToCarService = mListenerToCarService;
                 }
                 try {
-                    mService.finish(listenerToService);
+                    mService.finish(listenerToCarService);
                 } catch (RemoteException ex) {
                     Log.e(TAG, "Could not connect: ", ex);
                     throw new CarNotConnectedException(ex);
