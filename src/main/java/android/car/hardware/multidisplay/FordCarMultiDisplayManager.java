@@ -28,7 +28,7 @@ import java.util.Collection;
 public final class FordCarMultiDisplayManager extends CarManagerBase {
 
     /**
-     * Debug flag; unused in the methods shown here.
+     * Debug flag; no method reads it.
      */
     private static final boolean DBG = true;
     private static final String TAG = "MultiDisplay";
